@@ -1,0 +1,95 @@
+package com.sj33333.gridmemberassistant.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.sj33333.gridmemberassistant.R;
+
+/**
+ * Binding for activity_rectification. It has the same view set and order as the re-check screen:
+ * header areas, a tab row and a ViewPager. It declares no bindable variables.
+ */
+public abstract class ActivityRectificationBinding extends ViewDataBinding {
+  @NonNull
+  public final ViewPager mvp;
+
+  @NonNull
+  public final RelativeLayout rlHeaderLeft;
+
+  @NonNull
+  public final RelativeLayout rlRight;
+
+  @NonNull
+  public final TabLayout tabActivityHistory;
+
+  @NonNull
+  public final TextView tvHeaderRight;
+
+  @NonNull
+  public final TextView tvHeaderTitle;
+
+  /**
+   * Arguments are positional. The implementation must pass its bindings array entries in this
+   * order for the casts and fields to line up.
+   */
+  protected ActivityRectificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ViewPager mvp, RelativeLayout rlHeaderLeft, RelativeLayout rlRight,
+      TabLayout tabActivityHistory, TextView tvHeaderRight, TextView tvHeaderTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.mvp = mvp;
+    this.rlHeaderLeft = rlHeaderLeft;
+    this.rlRight = rlRight;
+    this.tabActivityHistory = tabActivityHistory;
+    this.tvHeaderRight = tvHeaderRight;
+    this.tvHeaderTitle = tvHeaderTitle;
+  }
+
+  @NonNull
+  public static ActivityRectificationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default component, so any DataBindingComponent set through DataBindingUtil applies.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityRectificationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // With attachToRoot false and a non-null root, root only supplies layout params and the view
+    // stays detached.
+    return ViewDataBinding.<ActivityRectificationBinding>inflateInternal(inflater, R.layout.activity_rectification, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityRectificationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityRectificationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // No parent is given, so the returned root has no layout params until it is added to a
+    // container.
+    return ViewDataBinding.<ActivityRectificationBinding>inflateInternal(inflater, R.layout.activity_rectification, null, false, component);
+  }
+
+  public static ActivityRectificationBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityRectificationBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityRectificationBinding)bind(component, view, R.layout.activity_rectification);
+  }
+}
