@@ -1,0 +1,12 @@
+// Stand-in for the Baidu map SDK (not served): initialisation has nothing to set up.
+package com.baidu.mapapi;
+
+import android.content.Context;
+
+public class SDKInitializer {
+    public static void initialize(Context context) {
+    }
+
+    public static void setCoordType(CoordType type) {
+    }
+}
