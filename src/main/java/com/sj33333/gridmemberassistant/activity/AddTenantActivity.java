@@ -865,13 +865,13 @@ public class AddTenantActivity extends BaseActivity implements View.OnClickListe
                         }
 
                         @Override
-                        public void onSuccess(File file) {
+                        public void onSuccess(int index, File file) {
                             postDelete.add(file);
                             getOcr(file);
                         }
 
                         @Override
-                        public void onError(Throwable e) {
+                        public void onError(int index, Throwable e) {
                             Log.i("AAAAAAAAAA", "e:" + e.getMessage());
                         }
                     }).launch();

@@ -240,7 +240,7 @@ public class MVWebChoromeClient extends WebChromeClient {
                         }
 
                         @Override
-                        public void onSuccess(File file) {
+                        public void onSuccess(int index, File file) {
                             if (mFilePathCallback != null) {
                                 // The authority must match the provider declared for this package.
                                 // The file must lie under a path that provider exposes.
@@ -263,7 +263,7 @@ public class MVWebChoromeClient extends WebChromeClient {
                         }
 
                         @Override
-                        public void onError(Throwable e) {
+                        public void onError(int index, Throwable e) {
                             Log.e("error", e.getMessage());
                             if (isCamera) {
                                 delCameraFile(result);
