@@ -14,11 +14,7 @@ class Account {
             } else if (!user.get("password").getAsString().equals(request.param("pwd"))) {
                 throw new LocalServer.Fail(400, "密码错误");
             }
-            request.token = server.newToken();
-            server.tokens.put(request.token, user.get("id").getAsString());
-            JsonObject answer = profile(user);
-            answer.addProperty("token", request.token);
-            return answer;
+            return login(server, user, request);
         });
         server.open("POST", "index.php/api/Index/code", request -> {
             JsonObject user = byMobile(server, request.param("mobile"));
@@ -45,7 +41,15 @@ class Account {
         });
     }
 
-    private static JsonObject byMobile(LocalServer server, String mobile) throws LocalServer.Fail {
+    static JsonObject login(LocalServer server, JsonObject user, LocalServer.Request request) {
+        request.token = server.newToken();
+        server.tokens.put(request.token, user.get("id").getAsString());
+        JsonObject answer = profile(user);
+        answer.addProperty("token", request.token);
+        return answer;
+    }
+
+    static JsonObject byMobile(LocalServer server, String mobile) throws LocalServer.Fail {
         for (var row : server.table("users")) {
             if (row.getAsJsonObject().get("mobile").getAsString().equals(mobile)) {
                 return row.getAsJsonObject();

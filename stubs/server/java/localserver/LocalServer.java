@@ -38,7 +38,7 @@ import java.util.regex.Pattern;
 public class LocalServer {
     public static final String SEED = "stubs/server/seed.json";
 
-    final JsonObject store;
+    JsonObject store;
     final Map<String, String> tokens = new HashMap<>();   // token -> user id
     final Map<String, String> codes = new HashMap<>();    // mobile -> SMS code
     private final List<Route> routes = new ArrayList<>();
@@ -47,8 +47,7 @@ public class LocalServer {
     private final ExecutorService pool = Executors.newCachedThreadPool();
 
     public LocalServer(int port) throws IOException {
-        store = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(SEED)), StandardCharsets.UTF_8))
-                .getAsJsonObject();
+        reset();
         Account.register(this);
         socket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
         pool.execute(this::accept);
@@ -68,6 +67,19 @@ public class LocalServer {
         LocalServer server = new LocalServer(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("local server: " + server.url());
         System.out.println(server.seedUsers());
+    }
+
+    /** Back to the seed data, nobody logged in. */
+    public synchronized void reset() throws IOException {
+        store = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(SEED)), StandardCharsets.UTF_8))
+                .getAsJsonObject();
+        tokens.clear();
+        codes.clear();
+    }
+
+    /** Logs a seed user in as api/Index does, for tests that start logged in: the user JSON with its token. */
+    public synchronized String login(String mobile) throws Fail {
+        return Account.login(this, Account.byMobile(this, mobile), new Request()).toString();
     }
 
     public String seedUsers() {

@@ -268,10 +268,12 @@ public class MyApp extends Application {
                 .cookieJar(cookieJar)
                 .build();
 
+        // The system property "server.url" points both base URLs at another server (the local one).
+        String server = System.getProperty("server.url");
         //http请求
         apiRetrofit =new Retrofit.Builder()
                 .client(client)
-                .baseUrl(BuildConfig.baseUrl)
+                .baseUrl(server == null ? BuildConfig.baseUrl : server + "index.php/")
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(MyConverterFactory.create())
                 .build();
@@ -284,7 +286,7 @@ public class MyApp extends Application {
         // get plain string bodies and cannot return Rx types.
         retrofit =new Retrofit.Builder()
                 .client(client1)
-                .baseUrl("http://analysis.example/Api/")
+                .baseUrl(server == null ? "http://analysis.example/Api/" : server + "Api/")
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .build();
 

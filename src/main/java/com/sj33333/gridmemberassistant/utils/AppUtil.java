@@ -51,7 +51,6 @@ public class AppUtil {
     public static final String sStatusCode500 = "{\"state_code\":\"500\"}";
 
     private static final Gson gson = new Gson();
-    private static UserInfo userInfo;
 
     private static String appDir() {
         Context context = MyApp.getAppContext();
@@ -69,11 +68,9 @@ public class AppUtil {
     }
 
     /**
-     * Stores the logged-in user (null logs out). With save the user is also written to
-     * SharedPreferences, so it survives a restart.
+     * Stores the logged-in user (null logs out) in SharedPreferences, so it survives a restart.
      */
     public static void setUser(Context context, UserInfo user, boolean save) {
-        userInfo = user;
         if (save) {
             if (user == null) sp(context).edit().remove(SP_USER).apply();
             else sp(context).edit().putString(SP_USER, gson.toJson(user)).apply();
@@ -81,11 +78,8 @@ public class AppUtil {
     }
 
     public static UserInfo getUserInfo(Context context) {
-        if (userInfo == null) {
-            String json = sp(context).getString(SP_USER, null);
-            if (json != null) userInfo = gson.fromJson(json, UserInfo.class);
-        }
-        return userInfo;
+        String json = sp(context).getString(SP_USER, null);
+        return json == null ? null : gson.fromJson(json, UserInfo.class);
     }
 
     /**
