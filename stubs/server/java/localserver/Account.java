@@ -34,9 +34,13 @@ class Account {
             answer.addProperty("info", "密码已修改");
             return answer;
         });
-        server.on("GET", "index.php/api/Index", request -> profile(request.user));
+        server.on("GET", "index.php/api/Index", request -> {
+            JsonObject answer = profile(request.user);
+            answer.addProperty("token", request.session);
+            return answer;
+        });
         server.on("DELETE", "index.php/api/Index", request -> {
-            server.tokens.values().remove(request.user.get("id").getAsString());
+            server.tokens.remove(request.session);
             return new JsonObject();
         });
     }

@@ -82,6 +82,21 @@ public class LocalServer {
         return Account.login(this, Account.byMobile(this, mobile), new Request()).toString();
     }
 
+    /** The SMS code last sent to a mobile (the server writes it to its log), or null. */
+    public synchronized String smsCode(String mobile) {
+        return codes.get(mobile);
+    }
+
+    /** Open sessions (tokens handed out and not logged out). */
+    public synchronized int sessions() {
+        return tokens.size();
+    }
+
+    /** A change made on the server's side, which the profile then shows. */
+    public synchronized void rename(String userId, String name) throws Fail {
+        find("users", userId).addProperty("name", name);
+    }
+
     public String seedUsers() {
         StringBuilder text = new StringBuilder("seed users (mobile / password):");
         for (JsonElement user : store.getAsJsonArray("users")) {
@@ -140,6 +155,9 @@ public class LocalServer {
         byte[] body = new byte[0];
         String[] args;
         JsonObject user;
+        /** The token the request came with. */
+        String session;
+        /** A token handed out by this request (sent back as a cookie too). */
         String token;
 
         String param(String name) throws Fail {
@@ -221,6 +239,7 @@ public class LocalServer {
         if (id == null) {
             throw new Fail(401, "登录已失效，请重新登录");
         }
+        request.session = token;
         return find("users", id);
     }
 

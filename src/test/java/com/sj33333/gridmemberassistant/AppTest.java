@@ -1,7 +1,6 @@
 package com.sj33333.gridmemberassistant;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -47,6 +46,9 @@ public abstract class AppTest {
     @Before
     public void resetServer() throws Exception {
         server.reset();
+        // the app's static state, as a new process has it (the host keeps classes loaded between tests)
+        MyApp.onLoginActivity = false;
+        MyApp.activities.clear();
     }
 
     /** Runs the main looper until the condition holds (network answers come from other threads). */
@@ -73,12 +75,13 @@ public abstract class AppTest {
         }
     }
 
-    /** The activity that `from` started, created and shown as the system would. */
-    @SuppressWarnings("unchecked")
+    /** The app's own activity that `from` starts next (requests to the system are passed over), created and shown. */
     protected static <T extends Activity> T next(Activity from, Class<T> expected) {
         Intent[] started = new Intent[1];
-        waitFor(expected.getSimpleName() + " to start", () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertNotNull(started[0].getComponent());
+        waitFor(expected.getSimpleName() + " to start", () -> {
+            started[0] = shadowOf(from).getNextStartedActivity();
+            return started[0] != null && started[0].getComponent() != null;
+        });
         assertEquals(expected.getName(), started[0].getComponent().getClassName());
         return Robolectric.buildActivity(expected, started[0]).setup().get();
     }
@@ -88,6 +91,19 @@ public abstract class AppTest {
         UserInfo user = AppUtil.getGson().fromJson(server.login(mobile), UserInfo.class);
         AppUtil.setUser(RuntimeEnvironment.getApplication(), user, true);
         return user;
+    }
+
+    /** Taps a view of the dialog shown last. */
+    protected static void tapInDialog(int id) {
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id).performClick();
+    }
+
+    /** The text of the next toast (shown since the last call). */
+    protected static String toast() {
+        waitFor("a toast", () -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        org.robolectric.shadows.ShadowToast.reset();
+        return text;
     }
 
     /** The texts of the visible TextViews under a view, in order. */
