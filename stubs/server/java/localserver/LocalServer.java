@@ -1,5 +1,5 @@
 // The local replacement of the app's server (which can't be had): plain Java on a loopback port, an in-memory store
-// loaded from the seed data file beside it (stubs/server/seed.json). Every answer is computed from the store and
+// loaded from the seed data files beside it (stubs/server/seed/*.json, one table or more each). Every answer is computed from the store and
 // every write changes it. Answers are bare JSON; errors are an HTTP status whose reason phrase is the URL-encoded
 // text the app shows (the JDK's HttpServer can't set a reason phrase, so HTTP is spoken here over a ServerSocket).
 // Logging in hands out a token; calls without a valid token get 401.
@@ -36,7 +36,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class LocalServer {
-    public static final String SEED = "stubs/server/seed.json";
+    public static final String SEED = "stubs/server/seed";
 
     JsonObject store;
     final Map<String, String> tokens = new HashMap<>();   // token -> user id
@@ -49,6 +49,14 @@ public class LocalServer {
     public LocalServer(int port) throws IOException {
         reset();
         Account.register(this);
+        Home.register(this);
+        Houses.register(this);
+        Tenants.register(this);
+        Landlords.register(this);
+        Notices.register(this);
+        Web.register(this);
+        Paicha.register(this);
+        Patrol.register(this);
         socket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
         pool.execute(this::accept);
     }
@@ -71,8 +79,14 @@ public class LocalServer {
 
     /** Back to the seed data, nobody logged in. */
     public synchronized void reset() throws IOException {
-        store = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(SEED)), StandardCharsets.UTF_8))
-                .getAsJsonObject();
+        store = new JsonObject();
+        try (var files = Files.list(Paths.get(SEED))) {
+            for (var file : (Iterable<java.nio.file.Path>) files.sorted()::iterator) {
+                JsonObject part = JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8))
+                        .getAsJsonObject();
+                part.entrySet().forEach(e -> store.add(e.getKey(), e.getValue()));
+            }
+        }
         tokens.clear();
         codes.clear();
     }
