@@ -205,7 +205,8 @@ public class LocalServer {
             String reason = "OK";
             String body;
             try {
-                body = toJson(dispatch(request));
+                // "{server}" in stored text (links to the server's own pages and files) is this server's URL
+                body = toJson(dispatch(request)).replace("{server}", url());
             } catch (Fail fail) {
                 status = fail.status;
                 reason = URLEncoder.encode(fail.getMessage(), "UTF-8");
