@@ -20,6 +20,7 @@ import com.sj33333.gridmemberassistant.baidu.activity.BaiduMapActivity;
 import com.sj33333.gridmemberassistant.baidu.activity.BaiduMapSearchActivity;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -27,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLEncoder;
-
 import java.util.Arrays;
 import java.util.List;
 
@@ -38,6 +38,10 @@ public class MapTest extends AppTest {
     public void grantLocation() {
         shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    @After
+    public void noDevicePosition() {
         System.clearProperty("location");
     }
 
@@ -73,7 +77,6 @@ public class MapTest extends AppTest {
 
     /** Taps row `index` of a list. */
     private static void tapRow(Activity screen, int list, int index) {
-        SystemClock.sleep(400); // the rows take one tap in 300 ms
         rows(screen, list);
         ((RecyclerView) screen.findViewById(list)).getChildAt(index).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
