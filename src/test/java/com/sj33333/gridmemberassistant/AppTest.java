@@ -49,6 +49,10 @@ public abstract class AppTest {
         // the app's static state, as a new process has it (the host keeps classes loaded between tests)
         MyApp.onLoginActivity = false;
         MyApp.activities.clear();
+        // a new EventBus, so screens of earlier tests get no messages
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Runs the main looper until the condition holds (network answers come from other threads). */

@@ -25,8 +25,6 @@ import com.sj33333.gridmemberassistant.activity.LandlordScoreActivity;
 import com.sj33333.gridmemberassistant.activity.RentDetailsActivity;
 import com.sj33333.gridmemberassistant.activity.TenantDetailsMoreActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,15 +39,6 @@ import java.util.List;
 public class LandlordsTest extends AppTest {
 
     /** EventBus outlives a test: screens left open would still answer the next test's events. */
-    @After
-    public void unregisterScreens() {
-        for (Activity screen : MyApp.activities) {
-            if (EventBus.getDefault().isRegistered(screen)) {
-                EventBus.getDefault().unregister(screen);
-            }
-        }
-    }
-
     /** The list as home icon 17 opens it, logged in, its rows shown. */
     private static LandlordListActivity openList() throws Exception {
         login("13800000001");
