@@ -1,31 +1,27 @@
 package com.sj33333.gridmemberassistant.bluetoothprint;
 
-import android.annotation.SuppressLint;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothManager;
-import android.bluetooth.BluetoothSocket;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.esc.PrinterHelper;
 import com.sj33333.gridmemberassistant.utils.AppUtil;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.Charset;
-import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
  * Prints on the Bluetooth receipt printer chosen in BluetoothDeviceList (its address is kept in
- * SharedPreferences under EXTRA_DEVICE_ADDRESS): the text is sent as ESC/POS over an RFCOMM
- * (serial port profile) link, GBK encoded.
+ * SharedPreferences under EXTRA_DEVICE_ADDRESS): the text is sent as ESC/POS, GBK encoded, through
+ * the ESC printer SDK's port (opened there, or here when it is not open).
  * <p>
  * Print data is the server's print answer (or the same JSON from the web page):
  * {@code {"data":["line 1","line 2",...]}}; each element of data is printed as one line
@@ -38,7 +34,6 @@ public class BluetoothUtils {
     /** Set when the printer port was opened, cleared when its link drops. */
     public static boolean isConnect = false;
 
-    private static final UUID SPP_UUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
     private static final byte[] ESC_INIT = {0x1B, 0x40};
     private static final byte[] ESC_FEED_4 = {0x1B, 0x64, 4};
     private static BluetoothUtils instance;
@@ -75,7 +70,7 @@ public class BluetoothUtils {
                 Log.e("BluetoothUtils", "bad print data", e);
                 code = 500;
                 msg = "打印数据错误";
-            } catch (IOException | SecurityException e) {
+            } catch (IOException e) {
                 Log.e("BluetoothUtils", "print failed", e);
                 isConnect = false;
                 code = 500;
@@ -90,25 +85,21 @@ public class BluetoothUtils {
         });
     }
 
-    @SuppressLint("MissingPermission")
     private void print(String data) throws JSONException, IOException {
         JSONArray lines = new JSONObject(data).getJSONArray("data");
-        BluetoothManager manager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
-        BluetoothAdapter adapter = manager == null ? null : manager.getAdapter();
         String address = AppUtil.accord(context, EXTRA_DEVICE_ADDRESS, "");
-        if (adapter == null || !BluetoothAdapter.checkBluetoothAddress(address)) {
-            throw new IOException("no printer chosen");
+        if (!PrinterHelper.IsOpened() && PrinterHelper.PortOpen("Bluetooth," + address) != 0) {
+            throw new IOException("no printer connected");
         }
         Charset gbk = Charset.forName("GBK");
-        try (BluetoothSocket socket = adapter.getRemoteDevice(address).createRfcommSocketToServiceRecord(SPP_UUID)) {
-            socket.connect();
-            OutputStream out = socket.getOutputStream();
-            out.write(ESC_INIT);
-            for (int i = 0; i < lines.length(); i++) {
-                out.write((lines.get(i) + "\n").getBytes(gbk));
-            }
-            out.write(ESC_FEED_4);
-            out.flush();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(ESC_INIT);
+        for (int i = 0; i < lines.length(); i++) {
+            out.write((lines.get(i) + "\n").getBytes(gbk));
+        }
+        out.write(ESC_FEED_4);
+        if (PrinterHelper.WriteData(out.toByteArray()) < 0) {
+            throw new IOException("print failed");
         }
     }
 }

@@ -1,0 +1,194 @@
+package com.sj33333.gridmemberassistant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.sj33333.gridmemberassistant.activity.PaichaActivity;
+import com.sj33333.gridmemberassistant.activity.PaichaCacheActivity;
+import com.sj33333.gridmemberassistant.activity.PaichaDetailActivity;
+import com.sj33333.gridmemberassistant.activity.WebActivity;
+import com.sj33333.gridmemberassistant.bean.PaichaDataBean;
+import com.sj33333.gridmemberassistant.db.UtilsDao;
+import com.sj33333.gridmemberassistant.utils.AppUtil;
+import com.sj33333.gridmemberassistant.view.signviews.SignDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.net.URLEncoder;
+import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
+
+/** Jobs 53-67 and 76: rental-house inspections from the web page's bridge calls, against the local server. */
+public class PaichaTest extends AppTest {
+
+    @Before
+    public void grant() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        new File(AppUtil.fileCat).mkdirs();
+    }
+
+    /** The web module page, opened as the home screen's web icons open it. */
+    private static WebActivity web() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
+                .putExtra("url", server.url() + "app/paicha").putExtra("title", "");
+        return Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+    }
+
+    /** The page calls a native handler: it loads the bridge's message URL. */
+    private static void page(WebActivity web, String handler, String data) throws Exception {
+        android.webkit.WebView view = web.findViewById(R.id.bw_web);
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view,
+                "yy://" + handler + "/?" + URLEncoder.encode(data, "UTF-8"));
+    }
+
+    private static PaichaActivity newCheck(String mobile, int house) throws Exception {
+        login(mobile);
+        WebActivity web = web();
+        page(web, "czwRectifyReformHandler", "{\"id\":" + house + ",\"option_id\":1,\"address\":\"禅城区祖庙路1号\"}");
+        PaichaActivity check = next(web, PaichaActivity.class);
+        waitFor("the options", () -> list(check, R.id.rv_xiaofang_options).getChildCount() == 3);
+        return check;
+    }
+
+    private static PaichaDetailActivity detail(int id) throws Exception {
+        WebActivity web = web();
+        page(web, "czwChujianDetailHandler", "{\"id\":" + id + ",\"option_id\":1,\"address\":\"禅城区祖庙路1号\"}");
+        PaichaDetailActivity detail = next(web, PaichaDetailActivity.class);
+        waitFor("the record", () -> ((TextView) detail.findViewById(R.id.tv_status)).length() > 0);
+        return detail;
+    }
+
+    private static RecyclerView list(Activity screen, int id) {
+        RecyclerView list = screen.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list;
+    }
+
+    private static void tap(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+    }
+
+    /** A camera-sized JPEG (Luban compresses from 600 KB on). */
+    private static void picture(File file) throws Exception {
+        file.getParentFile().mkdirs();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", out);
+        out.write(new byte[700 * 1024]);
+        Files.write(file.toPath(), out.toByteArray());
+    }
+
+    /** Adds a photo through the add cell and the camera. */
+    private static void addPhoto(Activity screen, int listId) throws Exception {
+        RecyclerView list = list(screen, listId);
+        list.getChildAt(list.getChildCount() - 1).findViewById(R.id.iv_img).performClick();
+        tapInDialog(R.id.btn_take_photo);
+        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        picture(new File(((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, null);
+    }
+
+    /** Signs on the signature pad opened by a view. */
+    private static void sign(Activity screen, int id) {
+        tap(screen, id);
+        SignDialog pad = (SignDialog) ShadowDialog.getLatestDialog();
+        waitFor("the pad", () -> pad.getmPaintView() != null);
+        View paint = pad.getmPaintView();
+        paint.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        paint.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        paint.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 90, 20, 0));
+        pad.findViewById(R.id.write_pad_ok).performClick();
+    }
+
+    private static JsonObject log(int index) {
+        return localserver.Stored.table(server, "paicha_logs").get(index).getAsJsonObject();
+    }
+
+    @Test
+    public void pageStartsACheckOrOffersTheLocalRecord() throws Exception {
+        login("13800000001");
+        WebActivity web = web();
+        page(web, "czwRectifyReformHandler", "{\"id\":1,\"option_id\":1,\"address\":\"禅城区祖庙路1号\"}");
+        Intent started = shadowOf(web).getNextStartedActivity();
+        assertEquals(PaichaActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(1, started.getIntExtra("house_id", 0));
+        assertEquals(1, started.getIntExtra("option_id", 0));
+
+        PaichaDataBean record = new PaichaDataBean(null, "1", 1, 1, "禅城区祖庙路1号", "1700000000", "{}");
+        UtilsDao.insertCheckRecord(record);
+        page(web, "czwRectifyReformHandler", "{\"id\":1,\"address\":\"禅城区祖庙路1号\"}");
+        assertEquals("本地存在出租屋排查记录", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(0));
+        tapInDialog(R.id.tv_cancel_dialog); // 去看看
+        next(web, PaichaCacheActivity.class);
+        page(web, "czwRectifyReformHandler", "{\"id\":1,\"address\":\"禅城区祖庙路1号\"}");
+        tapInDialog(R.id.tv_confirm_dialog); // 继续排查
+        next(web, PaichaActivity.class);
+    }
+
+    @Test
+    public void pageOpensTheDetailAndReloadsOnResult() throws Exception {
+        login("13800000001");
+        WebActivity web = web();
+        page(web, "czwChujianDetailHandler", "{\"id\":1,\"address\":\"禅城区祖庙路1号\"}");
+        ShadowActivity.IntentForResult started = shadowOf(web).getNextStartedActivityForResult();
+        assertEquals(PaichaDetailActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(1, started.intent.getIntExtra("first_id", 0));
+        android.webkit.WebView view = web.findViewById(R.id.bw_web);
+        shadowOf(web).receiveResult(started.intent, Activity.RESULT_OK, new Intent());
+        assertEquals(1, shadowOf(view).getReloadInvocations());
+    }
+
+    @Test
+    public void checkIsUploadedWithPhotosAndSignatures() throws Exception {
+        PaichaActivity check = newCheck("13800000001", 3);
+        tap(check, R.id.rbzj_2);
+        RecyclerView options = list(check, R.id.rv_xiaofang_options);
+        options.getChildAt(0).findViewById(R.id.checkBox).performClick();
+        options.getChildAt(2).findViewById(R.id.checkBox).performClick();
+        ((TextView) options.getChildAt(2).findViewById(R.id.et_remark)).setText("电线老化");
+        tap(check, R.id.rbzg_2);
+        addPhoto(check, R.id.rv_add_photos);
+        sign(check, R.id.tv_sign1);
+        sign(check, R.id.tv_sign2);
+        tap(check, R.id.tv_upload);
+        tapInDialog(R.id.tv_confirm_dialog);
+        waitFor("the record", () -> localserver.Stored.table(server, "paicha_logs").size() == 3);
+        JsonObject log = log(2);
+        assertEquals(3, log.get("house_id").getAsInt());
+        assertEquals(1, log.get("document_id").getAsInt());
+        assertEquals(1, log.get("first_status").getAsInt());
+        assertEquals("{\"fire_extinguisher\":1,\"smoke_alarm\":0,\"fire_hazard\":\"电线老化\"}", log.get("values").toString());
+        assertEquals(1, log.getAsJsonArray("photo").size());
+        assertEquals(1, log.get("autograph_img").getAsString().split(",").length);
+        assertFalse(log.get("autograph_img1").getAsString().isEmpty());
+        waitFor("the success dialog", () -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("提交成功!"));
+        tapInDialog(R.id.tv_confirm_dialog);
+        assertEquals(Activity.RESULT_OK, shadowOf(check).getResultCode());
+        assertTrue(check.isFinishing());
+    }
+}
