@@ -191,4 +191,100 @@ public class PaichaTest extends AppTest {
         assertEquals(Activity.RESULT_OK, shadowOf(check).getResultCode());
         assertTrue(check.isFinishing());
     }
+
+    @Test
+    public void formRulesComeBeforeTheUpload() throws Exception {
+        PaichaActivity check = newCheck("13800000001", 3);
+        tap(check, R.id.tv_upload);
+        assertEquals("请选择出租屋办证情况", toast());
+        tap(check, R.id.rbzj_1);
+        RecyclerView options = list(check, R.id.rv_xiaofang_options);
+        options.getChildAt(2).findViewById(R.id.checkBox).performClick();
+        tap(check, R.id.tv_upload);
+        assertEquals("请输入消防隐患情况", toast());
+        options.getChildAt(2).findViewById(R.id.checkBox).performClick();
+        tap(check, R.id.tv_upload);
+        assertEquals("请上传图片", toast());
+        addPhoto(check, R.id.rv_add_photos);
+        tap(check, R.id.tv_upload);
+        assertEquals("「检查人员」未签名", toast());
+        sign(check, R.id.tv_check_sign2); // either inspector will do
+        tap(check, R.id.tv_upload);
+        assertEquals("请选择是否需要整改", toast());
+        tap(check, R.id.rbzg_1);
+        tap(check, R.id.tv_re_time);
+        android.widget.DatePicker picker = ShadowDialog.getLatestDialog().getWindow().getDecorView()
+                .findViewById(R.id.datePicker);
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        today.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        assertTrue(picker.getMinDate() >= today.getTimeInMillis());
+
+        // a user with hide_s 1 and is_hide 1 neither signs nor states the documents
+        PaichaActivity other = newCheck("13800000002", 3);
+        assertEquals(View.GONE, other.findViewById(R.id.ll_sign_main).getVisibility());
+        assertEquals(View.GONE, other.findViewById(R.id.rgzj).getVisibility());
+    }
+
+    @Test
+    public void checkSavedLocallyShowsInTheOfflineCache() throws Exception {
+        PaichaActivity check = newCheck("13800000002", 1);
+        tap(check, R.id.rbzg_2);
+        addPhoto(check, R.id.rv_add_photos);
+        tap(check, R.id.tv_local);
+        tapInDialog(R.id.tv_confirm_dialog);
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("保存成功!"));
+        PaichaDataBean saved = UtilsDao.queryCheckRecordAll(check).get(0);
+        assertEquals("2", saved.getU_id());
+        assertEquals(1, saved.getType_id());
+        org.json.JSONObject content = new org.json.JSONObject(saved.getContent());
+        assertFalse(content.has("autograph_img"));
+        String photo = content.getJSONArray("photo").getJSONObject(0).getString("image");
+        assertTrue(new File(AppUtil.fileCat + "/paicha2/" + photo).exists());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("1", ((TextView) main.findViewById(R.id.tv_left_badge)).getText().toString());
+        tap(main, R.id.rl_header_left);
+        Activity cache = next(main, com.sj33333.gridmemberassistant.activity.CacheActivity.class);
+        RecyclerView categories = list(cache, R.id.rv_list);
+        assertEquals(java.util.List.of("出租屋安全排查", "1"), texts(categories.getChildAt(0)));
+        categories.getChildAt(0).performClick();
+        PaichaCacheActivity records = next(cache, PaichaCacheActivity.class);
+        assertTrue(texts(list(records, R.id.updata_mRy).getChildAt(0)).contains("出租屋地址：禅城区祖庙路1号"));
+    }
+
+    @Test
+    public void failedUploadOffersToSaveLocally() throws Exception {
+        PaichaActivity check = newCheck("13800000002", 99); // a house the server does not know
+        tap(check, R.id.rbzg_2);
+        addPhoto(check, R.id.rv_add_photos);
+        tap(check, R.id.tv_upload);
+        tapInDialog(R.id.tv_confirm_dialog);
+        waitFor("the failure", () -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("数据提交失败，请重试！"));
+        tapInDialog(R.id.tv_item2); // 保存本地
+        assertEquals(99, UtilsDao.queryCheckRecordAll(check).get(0).getHouse_id());
+        assertEquals(2, localserver.Stored.table(server, "paicha_logs").size());
+    }
+
+    @Test
+    public void otherSafetyNeedsAnIssueTextAndIsStored() throws Exception {
+        PaichaActivity check = newCheck("13800000001", 1);
+        ((androidx.viewpager.widget.ViewPager) check.findViewById(R.id.mVp)).setCurrentItem(1);
+        waitFor("the five sections", () -> list(check, R.id.rv_list).getChildCount() == 5);
+        View fire = list(check, R.id.rv_list).getChildAt(0);
+        assertEquals("消防安全", texts(fire).get(0));
+        fire.findViewById(R.id.rbzg_2).performClick();
+        tap(check, R.id.tv_save);
+        tapInDialog(R.id.tv_confirm_dialog);
+        assertEquals("请填写消防安全存在的问题", toast());
+        RecyclerView issues = fire.findViewById(R.id.rv_list);
+        ((TextView) issues.getChildAt(0).findViewById(R.id.et_issues)).setText("灭火器过期");
+        tap(check, R.id.tv_save);
+        tapInDialog(R.id.tv_confirm_dialog);
+        assertEquals("保存成功!", toast());
+        JsonObject stored = localserver.Stored.table(server, "paicha_other_records").get(0).getAsJsonObject();
+        assertEquals(2, stored.get("fire_safety").getAsInt());
+        assertEquals("灭火器过期", stored.get("fire_issues").getAsString());
+        assertEquals(1, stored.get("gas_safetys").getAsInt());
+    }
 }
