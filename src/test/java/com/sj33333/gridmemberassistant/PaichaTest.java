@@ -8,21 +8,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.sj33333.gridmemberassistant.activity.BluetoothDeviceList;
 import com.sj33333.gridmemberassistant.activity.PaichaActivity;
 import com.sj33333.gridmemberassistant.activity.PaichaCacheActivity;
 import com.sj33333.gridmemberassistant.activity.PaichaDetailActivity;
 import com.sj33333.gridmemberassistant.activity.WebActivity;
 import com.sj33333.gridmemberassistant.bean.PaichaDataBean;
+import com.sj33333.gridmemberassistant.bluetoothprint.BluetoothUtils;
 import com.sj33333.gridmemberassistant.db.UtilsDao;
 import com.sj33333.gridmemberassistant.utils.AppUtil;
 import com.sj33333.gridmemberassistant.view.signviews.SignDialog;
@@ -286,5 +291,191 @@ public class PaichaTest extends AppTest {
         assertEquals(2, stored.get("fire_safety").getAsInt());
         assertEquals("灭火器过期", stored.get("fire_issues").getAsString());
         assertEquals(1, stored.get("gas_safetys").getAsInt());
+    }
+
+    @Test
+    public void detailShowsTheRecordAndDeletesIt() throws Exception {
+        login("13800000001");
+        PaichaDetailActivity pending = detail(1);
+        assertEquals("复检", ((TextView) pending.findViewById(R.id.tv_status)).getText().toString());
+        assertTrue(texts(pending.findViewById(R.id.sv_content)).contains("出租屋地址：禅城区祖庙路1号"));
+        assertEquals(View.VISIBLE, pending.findViewById(R.id.ll_submit).getVisibility());
+        list(pending, R.id.rv_first_photos).getChildAt(0).performClick();
+        Intent shown = shadowOf(pending).getNextStartedActivity();
+        assertEquals(java.util.List.of(server.url() + "uploads/seed1.jpg"), shown.getStringArrayListExtra("list"));
+
+        PaichaDetailActivity passed = detail(2);
+        assertEquals("初检合格", ((TextView) passed.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals(View.GONE, passed.findViewById(R.id.ll_submit).getVisibility());
+        tap(passed, R.id.tv_del);
+        tapInDialog(R.id.tv_confirm_dialog);
+        waitFor("the deletion", () -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("删除成功"));
+        tapInDialog(R.id.tv_confirm_dialog);
+        assertEquals(Activity.RESULT_OK, shadowOf(passed).getResultCode());
+        assertEquals(1, localserver.Stored.table(server, "paicha_logs").size());
+    }
+
+    @Test
+    public void detailMovesTheRecordToAnotherHouse() throws Exception {
+        login("13800000001");
+        PaichaDetailActivity detail = detail(1);
+        tap(detail, R.id.tv_edit_address);
+        Dialog houses = ShadowDialog.getLatestDialog();
+        RecyclerView list = houses.findViewById(R.id.rv_list);
+        waitFor("the houses", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        ((TextView) houses.findViewById(R.id.et_search)).setText("汾江");
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        list.getChildAt(0).findViewById(R.id.ll_main).performClick();
+        houses.findViewById(R.id.tv_save).performClick();
+        tapInDialog(R.id.tv_confirm_dialog);
+        assertEquals("保存成功", toast());
+        assertEquals(2, log(0).get("house_id").getAsInt());
+        assertTrue(texts(detail.findViewById(R.id.sv_content)).contains("出租屋地址：禅城区汾江中路2号"));
+    }
+
+    @Test
+    public void recheckIsUploadedAndShown() throws Exception {
+        login("13800000001");
+        PaichaDetailActivity detail = detail(1);
+        tap(detail, R.id.tv_upload);
+        assertEquals("请选择整改意见", toast());
+        tap(detail, R.id.rbfj_option1);
+        tap(detail, R.id.tv_upload);
+        assertEquals("请上传复检图片", toast());
+        addPhoto(detail, R.id.rv_fj_add_photos);
+        tap(detail, R.id.tv_upload);
+        assertEquals("「检查人员」未签名", toast());
+        sign(detail, R.id.tv_sign1);
+        ((TextView) detail.findViewById(R.id.et_remark)).setText("已整改");
+        tap(detail, R.id.tv_upload);
+        tapInDialog(R.id.tv_confirm_dialog);
+        waitFor("the re-check", () -> localserver.Stored.table(server, "paicha_logs").size() == 3);
+        JsonObject recheck = log(2);
+        assertEquals(1, recheck.get("first_id").getAsInt());
+        assertEquals(1, recheck.get("second_status").getAsInt());
+        assertEquals("已整改", recheck.get("remark").getAsString());
+        waitFor("the success dialog", () -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("提交成功"));
+        tapInDialog(R.id.tv_confirm_dialog);
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+        PaichaDetailActivity again = detail(1);
+        assertEquals("复检合格", ((TextView) again.findViewById(R.id.tv_status)).getText().toString());
+        assertTrue(texts(again.findViewById(R.id.sv_content)).contains("已整改"));
+    }
+
+    @Test
+    public void printingPicksAPrinterThenPrints() throws Exception {
+        File printer = File.createTempFile("printer", ".txt");
+        System.setProperty("printer.out", printer.getPath());
+        BluetoothUtils.isConnect = false;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.BLUETOOTH_SCAN);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice device = adapter.getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(device).setName("打印机");
+        shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
+        shadowOf(adapter).setBondedDevices(java.util.Set.of(device));
+        login("13800000001");
+
+        PaichaDetailActivity detail = detail(2);
+        tap(detail, R.id.tv_print);
+        waitFor("the print prompt", () -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("是否确定打印吗?"));
+        tapInDialog(R.id.tv_confirm_dialog);
+        BluetoothDeviceList devices = next(detail, BluetoothDeviceList.class);
+        ListView paired = devices.findViewById(R.id.paired_devices);
+        paired.performItemClick(paired.getAdapter().getView(0, null, paired), 0, 0);
+        assertEquals("连接蓝牙打印机成功", toast());
+        assertTrue(BluetoothUtils.isConnect);
+        assertEquals("00:11:22:33:44:55", AppUtil.accord(detail, BluetoothUtils.EXTRA_DEVICE_ADDRESS, ""));
+        assertEquals("打印机", AppUtil.accord(detail, BluetoothUtils.EXTRA_DEVICE_NAME, "").trim());
+        tap(detail, R.id.tv_print);
+        tapInDialog(R.id.tv_confirm_dialog);
+        assertEquals("打印成功", toast());
+        String printed = new String(Files.readAllBytes(printer.toPath()), "GBK");
+        assertTrue(printed.contains("地址：禅城区汾江中路2号\n"));
+        assertTrue(printed.contains("结果：初检合格\n检查人员：张网格\n"));
+
+        // the page prints through the bridge and hears back
+        WebActivity web = web();
+        page(web, "printHandler", "{\"data\":[\"网页打印\"]}");
+        waitFor("the page's print", () -> {
+            try {
+                return new String(Files.readAllBytes(printer.toPath()), "GBK").contains("网页打印");
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        });
+
+        // the printer's link drops: the home screen hears it, and the device list connects again by itself
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
+        waitFor("the disconnection", () -> !BluetoothUtils.isConnect);
+        Robolectric.buildActivity(BluetoothDeviceList.class).setup();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        waitFor("the automatic connection", () -> BluetoothUtils.isConnect);
+    }
+
+    /** A record as the form saves it for a user, with its photo in the user's folder. */
+    private static PaichaDataBean cached(String user, int house) throws Exception {
+        File photo = new File(AppUtil.fileCat + "/paicha" + user + "/p" + user + house + ".jpg");
+        picture(photo);
+        String content = "{\"house_id\":" + house + ",\"type_id\":1,\"option_id\":1,\"need_change\":0,\"first_status\":1,"
+                + "\"first_time\":1700000000,\"photo\":[{\"image\":\"" + photo.getName() + "\",\"sort\":0,\"size\":1}],"
+                + "\"fire_extinguisher\":1,\"smoke_alarm\":0,\"fire_hazard\":\"\"}";
+        PaichaDataBean record = new PaichaDataBean(null, user, house, 1, "地址" + house, "1700000000", content);
+        UtilsDao.insertCheckRecord(record);
+        return record;
+    }
+
+    private static PaichaCacheActivity cache() {
+        return Robolectric.buildActivity(PaichaCacheActivity.class).setup().get();
+    }
+
+    @Test
+    public void cacheListsTheUsersRecordsAndDeletesTheChosenWithTheirFiles() throws Exception {
+        cached("1", 1);
+        cached("1", 2);
+        cached("2", 3);
+        login("13800000001");
+        PaichaCacheActivity cache = cache();
+        RecyclerView rows = list(cache, R.id.updata_mRy);
+        assertEquals(2, rows.getChildCount());
+        rows.getChildAt(0).performClick();
+        assertEquals("上传(1)", ((TextView) cache.findViewById(R.id.tv_header_right2)).getText().toString());
+        tap(cache, R.id.tv_header_right);
+        assertEquals("是否删除选中的数据？", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(0));
+        tapInDialog(R.id.tv_confirm_dialog);
+        assertEquals("删除成功!", toast());
+        assertEquals(java.util.List.of(2), UtilsDao.queryCheckRecordAll(cache).stream().map(PaichaDataBean::getHouse_id)
+                .collect(java.util.stream.Collectors.toList()));
+        assertFalse(new File(AppUtil.fileCat + "/paicha1/p11.jpg").exists());
+        assertTrue(new File(AppUtil.fileCat + "/paicha1/p12.jpg").exists());
+        assertEquals(2, MyApp.getDaoInstant().getPaichaDataBeanDao().count()); // user 2's record stays
+    }
+
+    @Test
+    public void cacheUploadsOneZipAndKeepsTheRecordsWhenItFails() throws Exception {
+        cached("2", 99); // a house the server does not know
+        login("13800000002");
+        PaichaCacheActivity cache = cache();
+        tap(cache, R.id.tv_header_right2);
+        tapInDialog(R.id.tv_confirm_dialog);
+        assertEquals("上传失败", toast());
+        assertEquals(1, UtilsDao.getCheckRecordCount(cache));
+        assertTrue(new File(AppUtil.fileCat + "/paicha2/p299.jpg").exists());
+        UtilsDao.deleteCheckRecord(UtilsDao.queryCheckRecordAll(cache));
+
+        cached("2", 1);
+        cached("2", 2);
+        cache = cache();
+        tap(cache, R.id.tv_header_right2);
+        tapInDialog(R.id.tv_confirm_dialog);
+        assertEquals("上传成功!", toast());
+        assertEquals(0, UtilsDao.getCheckRecordCount(cache));
+        assertFalse(new File(AppUtil.fileCat + "/paicha2/p21.jpg").exists());
+        assertEquals(4, localserver.Stored.table(server, "paicha_logs").size());
+        assertEquals("p22.jpg", log(3).getAsJsonArray("photo").get(0).getAsJsonObject().get("name").getAsString());
     }
 }
