@@ -38,7 +38,6 @@ import java.util.List;
 @Config(qualifiers = "h1000dp") // every row of a list on screen
 public class LandlordsTest extends AppTest {
 
-    /** EventBus outlives a test: screens left open would still answer the next test's events. */
     /** The list as home icon 17 opens it, logged in, its rows shown. */
     private static LandlordListActivity openList() throws Exception {
         login("13800000001");
