@@ -391,8 +391,8 @@ public class AddTenantActivity extends BaseActivity implements View.OnClickListe
                 modifyRoomAlertDialog.setOnButtonClickListener(new ModifyRoomAlertDialog.OnButtonClickListener() {
                     @Override
                     public void onPositiveButtonClick(AlertDialog alertDialog, String context) {
-                        // The typed room number goes only into tvRoom, while the reload runs with
-                        // the room field. checkNull, the ID check and getBody all read tvRoom.
+                        // The relationships are reloaded for the typed room number.
+                        room = context;
                         binding.tvRoom.setText(context);
                         getRelativesData();
                         alertDialog.dismiss();
