@@ -74,7 +74,6 @@ class Tenants {
             }
             tenant.addProperty("id", id + 1);
             request.param("name");
-            tenant.addProperty("status", "1");
             tenant.addProperty("user_id", text(request.user, "id"));
             tenant.addProperty("check_out_time", "");
             // the house's address and landlord, as its other tenants have them

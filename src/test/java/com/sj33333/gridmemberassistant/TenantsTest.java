@@ -162,7 +162,7 @@ public class TenantsTest extends AppTest {
         login("13800000001");
         TenantDetailsMoreActivity details = openDetails(1);
         List<String> shown = screen(details);
-        assertTrue(shown.containsAll(List.of("在租", "13700000001", "13900000001", "佛山市禅城区福宁路2号101", "佛山市禅城区福宁路2号102")));
+        assertTrue(shown.containsAll(List.of("在租", "张三", "13700000001", "13900000001", "佛山市禅城区福宁路2号101", "佛山市禅城区福宁路2号102")));
         tap(details, R.id.ll_phone);
         dialed(details, "13700000001");
         tap(details, R.id.ll_landlord_phone);

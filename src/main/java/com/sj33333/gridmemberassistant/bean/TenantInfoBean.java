@@ -12,6 +12,7 @@ public class TenantInfoBean {
     // 0 退租, 1 在租
     private int status;
     private int house_id;
+    private String name;
     private String head_img_url;
     private String mobile;
     private String landlord_mobile;
@@ -28,6 +29,10 @@ public class TenantInfoBean {
 
     public int getHouse_id() {
         return house_id;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public String getHead_img_url() {

@@ -17,7 +17,7 @@ public class ActivityGridDetailsBindingImpl extends ActivityGridDetailsBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
         sIncludes.setIncludes(0, 
             new String[] {"layout_head"},
             new int[] {4},
@@ -38,9 +38,11 @@ public class ActivityGridDetailsBindingImpl extends ActivityGridDetailsBinding {
     private final android.widget.TextView mboundView2;
     @NonNull
     private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView10;
 
     public ActivityGridDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityGridDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -59,6 +61,8 @@ public class ActivityGridDetailsBindingImpl extends ActivityGridDetailsBinding {
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
+        this.mboundView10 = (android.widget.TextView) bindings[10];
+        this.mboundView10.setTag(null);
         setContainedBinding(this.layoutHead);
         setRootTag(root);
         invalidateAll();
@@ -164,14 +168,17 @@ public class ActivityGridDetailsBindingImpl extends ActivityGridDetailsBinding {
             java.lang.String tenantHeadImgUrl = null;
             java.lang.String tenantMobile = null;
             java.lang.String tenantLandlordMobile = null;
+            java.lang.String tenantName = null;
             if (tenant != null) {
                 tenantHeadImgUrl = tenant.getHead_img_url();
                 tenantMobile = tenant.getMobile();
                 tenantLandlordMobile = tenant.getLandlord_mobile();
+                tenantName = tenant.getName();
             }
             com.sj33333.gridmemberassistant.utils.bing.ItemImageView_Tenant.ivTenant(this.mboundView1, tenantHeadImgUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, tenantMobile);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, tenantLandlordMobile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, tenantName);
         }
         executeBindingsOn(layoutHead);
     }
