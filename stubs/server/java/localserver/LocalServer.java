@@ -101,6 +101,11 @@ public class LocalServer {
         return codes.get(mobile);
     }
 
+    /** A copy of a table of the store, for tests that check what a write stored. */
+    public synchronized JsonArray stored(String table) {
+        return table(table).deepCopy();
+    }
+
     /** Open sessions (tokens handed out and not logged out). */
     public synchronized int sessions() {
         return tokens.size();

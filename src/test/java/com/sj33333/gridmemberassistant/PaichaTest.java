@@ -131,7 +131,7 @@ public class PaichaTest extends AppTest {
     }
 
     private static JsonObject log(int index) {
-        return localserver.Stored.table(server, "paicha_logs").get(index).getAsJsonObject();
+        return server.stored("paicha_logs").get(index).getAsJsonObject();
     }
 
     @Test
@@ -182,7 +182,7 @@ public class PaichaTest extends AppTest {
         sign(check, R.id.tv_sign2);
         tap(check, R.id.tv_upload);
         tapInDialog(R.id.tv_confirm_dialog);
-        waitFor("the record", () -> localserver.Stored.table(server, "paicha_logs").size() == 3);
+        waitFor("the record", () -> server.stored("paicha_logs").size() == 3);
         JsonObject log = log(2);
         assertEquals(3, log.get("house_id").getAsInt());
         assertEquals(1, log.get("document_id").getAsInt());
@@ -268,7 +268,7 @@ public class PaichaTest extends AppTest {
                 .contains("数据提交失败，请重试！"));
         tapInDialog(R.id.tv_item2); // 保存本地
         assertEquals(99, UtilsDao.queryCheckRecordAll(check).get(0).getHouse_id());
-        assertEquals(2, localserver.Stored.table(server, "paicha_logs").size());
+        assertEquals(2, server.stored("paicha_logs").size());
     }
 
     @Test
@@ -287,7 +287,7 @@ public class PaichaTest extends AppTest {
         tap(check, R.id.tv_save);
         tapInDialog(R.id.tv_confirm_dialog);
         assertEquals("保存成功!", toast());
-        JsonObject stored = localserver.Stored.table(server, "paicha_other_records").get(0).getAsJsonObject();
+        JsonObject stored = server.stored("paicha_other_records").get(0).getAsJsonObject();
         assertEquals(2, stored.get("fire_safety").getAsInt());
         assertEquals("灭火器过期", stored.get("fire_issues").getAsString());
         assertEquals(1, stored.get("gas_safetys").getAsInt());
@@ -312,7 +312,7 @@ public class PaichaTest extends AppTest {
         waitFor("the deletion", () -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("删除成功"));
         tapInDialog(R.id.tv_confirm_dialog);
         assertEquals(Activity.RESULT_OK, shadowOf(passed).getResultCode());
-        assertEquals(1, localserver.Stored.table(server, "paicha_logs").size());
+        assertEquals(1, server.stored("paicha_logs").size());
     }
 
     @Test
@@ -351,7 +351,7 @@ public class PaichaTest extends AppTest {
         ((TextView) detail.findViewById(R.id.et_remark)).setText("已整改");
         tap(detail, R.id.tv_upload);
         tapInDialog(R.id.tv_confirm_dialog);
-        waitFor("the re-check", () -> localserver.Stored.table(server, "paicha_logs").size() == 3);
+        waitFor("the re-check", () -> server.stored("paicha_logs").size() == 3);
         JsonObject recheck = log(2);
         assertEquals(1, recheck.get("first_id").getAsInt());
         assertEquals(1, recheck.get("second_status").getAsInt());
@@ -475,7 +475,7 @@ public class PaichaTest extends AppTest {
         assertEquals("上传成功!", toast());
         assertEquals(0, UtilsDao.getCheckRecordCount(cache));
         assertFalse(new File(AppUtil.fileCat + "/paicha2/p21.jpg").exists());
-        assertEquals(4, localserver.Stored.table(server, "paicha_logs").size());
+        assertEquals(4, server.stored("paicha_logs").size());
         assertEquals("p22.jpg", log(3).getAsJsonArray("photo").get(0).getAsJsonObject().get("name").getAsString());
     }
 }

@@ -29,9 +29,6 @@ import com.sj33333.gridmemberassistant.activity.TenantActivity;
 import com.sj33333.gridmemberassistant.activity.TenantDetailsActivity;
 import com.sj33333.gridmemberassistant.activity.TenantDetailsMoreActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -45,22 +42,9 @@ import java.nio.file.Files;
 import java.util.Base64;
 import java.util.List;
 
-import localserver.TenantsStore;
 
 /** Jobs 28-35 and 39-44: tenant lists, details, edit, move out, add a tenant, the change-room notice. */
 public class TenantsTest extends AppTest {
-
-    /**
-     * A new EventBus before and after each test: the screens of an earlier test (never destroyed by the host) would
-     * otherwise still take the tenant messages, and reload with a session the reset server no longer knows.
-     */
-    @Before
-    @After
-    public void newEventBus() throws Exception {
-        Field instance = EventBus.class.getDeclaredField("defaultInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     private static List<String> screen(Activity activity) {
         return texts(activity.getWindow().getDecorView());
@@ -85,8 +69,13 @@ public class TenantsTest extends AppTest {
         return message == null ? "" : message.getText().toString();
     }
 
-    private static com.google.gson.JsonObject tenant(String id) throws Exception {
-        return TenantsStore.tenant(server, id);
+    private static com.google.gson.JsonObject tenant(String id) {
+        for (com.google.gson.JsonElement row : server.stored("tenants")) {
+            if (row.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return row.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -283,7 +272,7 @@ public class TenantsTest extends AppTest {
     }
 
     private static byte[] jpeg() {
-        return Base64.getDecoder().decode(TenantsStore.cardPhoto(server));
+        return Base64.getDecoder().decode(server.stored("id_cards").get(0).getAsJsonObject().get("photo").getAsString());
     }
 
     @Test
@@ -364,7 +353,7 @@ public class TenantsTest extends AppTest {
         type(add, R.id.et_age, "5");
         tap(add, R.id.post_info);
         assertEquals("『出生年月日』内容项不能为空", toast());
-        assertEquals(8, TenantsStore.tenants(server));
+        assertEquals(8, server.stored("tenants").size());
     }
 
     @Test
@@ -377,7 +366,7 @@ public class TenantsTest extends AppTest {
         tap(add, R.id.post_info);
         waitFor("the question", () -> dialogText().startsWith("该租客已登记于"));
         tapInDialog(R.id.tv_cancel_dialog);
-        assertEquals(8, TenantsStore.tenants(server));
+        assertEquals(8, server.stored("tenants").size());
         tap(add, R.id.post_info);
         waitFor("the question", () -> dialogText().startsWith("该租客已登记于"));
         tapInDialog(R.id.tv_confirm_dialog);
@@ -391,7 +380,7 @@ public class TenantsTest extends AppTest {
         tap(again, R.id.post_info);
         waitFor("the refusal", () -> dialogText().equals("该租客已在101房登记，不能重复登记。"));
         tapInDialog(R.id.tv_confirm_dialog);
-        assertEquals(9, TenantsStore.tenants(server));
+        assertEquals(9, server.stored("tenants").size());
         assertFalse(again.isFinishing());
     }
 
