@@ -2,13 +2,23 @@ package com.sj33333.gridmemberassistant;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sj33333.gridmemberassistant.activity.HistoryRecordsActivity;
@@ -16,8 +26,26 @@ import com.sj33333.gridmemberassistant.activity.InitialTaskListActivity;
 import com.sj33333.gridmemberassistant.activity.InspectionTaskActivity;
 import com.sj33333.gridmemberassistant.activity.ReCheckTaskListActivity;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.sj33333.gridmemberassistant.activity.RectificationActvitiy;
+import com.sj33333.gridmemberassistant.bean.InitialBean;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.sj33333.gridmemberassistant.view.signviews.SignDialog;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import javax.imageio.ImageIO;
+
+import localserver.PatrolStore;
 
 import java.util.List;
 
@@ -59,5 +87,127 @@ public class PatrolTest extends AppTest {
         next(overview, ReCheckTaskListActivity.class);
         east.getChildAt(2).performClick();
         assertEquals("东区", ((TextView) next(overview, HistoryRecordsActivity.class).findViewById(R.id.tv_header_title)).getText().toString());
+    }
+
+    /** Pulls up for the next page once the layout is at rest. */
+    private static void loadMore(SmartRefreshLayout refresh) {
+        waitFor("the list at rest", () -> refresh.getState() == RefreshState.None);
+        refresh.autoLoadMore();
+    }
+
+    private static List<String> names(RecyclerView list) {
+        List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(texts(list.getChildAt(i)).get(0));
+        }
+        return names;
+    }
+
+    @Test
+    public void uncheckedListSearchesPagesAndOpensTheForm() throws Exception {
+        login("13800000001");
+        InitialTaskListActivity initial = open(InitialTaskListActivity.class);
+        assertEquals("任务信息", ((TextView) initial.findViewById(R.id.tv_header_title)).getText().toString());
+        SmartRefreshLayout refresh = initial.findViewById(R.id.refreshLayout);
+        RecyclerView list = rows(initial, 10);
+        assertEquals("东兴五金店", names(list).get(0));
+        loadMore(refresh);
+        assertEquals(List.of("西园幼儿园", "西街书店"), names(rows(initial, 12)).subList(10, 12));
+        loadMore(refresh);
+        assertEquals("没有更多数据了", toast());
+
+        waitFor("the list at rest", () -> refresh.getState() == RefreshState.None);
+        EditText search = initial.findViewById(R.id.et_search);
+        search.setText("西");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertEquals(List.of("西湖茶楼", "西江印刷厂", "西园幼儿园", "西街书店"), names(rows(initial, 4)));
+        list.getChildAt(3).performClick();
+        Intent form = shadowOf(initial).getNextStartedActivity();
+        assertEquals(RectificationActvitiy.class.getName(), form.getComponent().getClassName());
+        assertEquals(12, ((InitialBean) form.getSerializableExtra("data")).getId());
+    }
+
+    /** The pages of a check form, once its tabs are there. */
+    private static List<View> pages(FragmentActivity form, int count) {
+        TabLayout tabs = form.findViewById(R.id.tab_activity_history);
+        waitFor(count + " tabs", () -> tabs.getTabCount() == count);
+        List<View> pages = new java.util.ArrayList<>();
+        for (Fragment page : form.getSupportFragmentManager().getFragments()) {
+            pages.add(page.getView());
+        }
+        return pages;
+    }
+
+    /** Signs on the pad that a page's signature button opens. */
+    private static void sign(View page, int button) {
+        page.findViewById(button).performClick();
+        SignDialog pad = (SignDialog) ShadowDialog.getLatestDialog();
+        waitFor("the pad", () -> pad.getmPaintView() != null);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            pad.getmPaintView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 20 + action * 30, 40, 0));
+        }
+        pad.findViewById(R.id.write_pad_ok).performClick();
+    }
+
+    /** Taps "确定" on the confirm dialog a submit opens. */
+    private static void confirm() {
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static void type(View page, String text) {
+        ((EditText) page.findViewById(R.id.et_remarksText)).setText(text);
+    }
+
+    @Test
+    public void firstCheckSendsEveryTabAndMovesTheEnterpriseToReCheck() throws Exception {
+        login("13800000001");
+        InitialTaskListActivity initial = open(InitialTaskListActivity.class);
+        rows(initial, 10).getChildAt(0).performClick();
+        RectificationActvitiy form = next(initial, RectificationActvitiy.class);
+        List<View> pages = pages(form, 2);
+        View fire = pages.get(0), safety = pages.get(1);
+        assertEquals("东兴五金店", ((TextView) fire.findViewById(R.id.tv_2)).getText().toString());
+        assertEquals(View.VISIBLE, fire.findViewById(R.id.mv_signin).getVisibility());
+        assertEquals(View.VISIBLE, fire.findViewById(R.id.ll_tips_4).getVisibility());
+        assertEquals(View.GONE, safety.findViewById(R.id.ll_tips_4).getVisibility());
+
+        type(fire, "灭火器过期");
+        fire.findViewById(R.id.rb_1).performClick();
+        fire.findViewById(R.id.ll_rb1_2).performClick();
+        fire.findViewById(R.id.ll_rb2_1).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        layout(form);
+        ((RecyclerView) fire.findViewById(R.id.rv_photos)).getChildAt(0).findViewById(R.id.iv_img).performClick();
+        tapInDialog(R.id.btn_take_photo);
+        Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        ImageIO.write(new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB), "jpg", new File(photo.getPath()));
+        shadowOf(form).receiveResult(camera, Activity.RESULT_OK, null);
+        type(safety, "正常");
+        safety.findViewById(R.id.rb_2).performClick();
+        sign(fire, R.id.rl_CheckSign);
+        sign(safety, R.id.rl_FactorySign);
+        safety.findViewById(R.id.rl_add).performClick();
+        confirm();
+        assertEquals("提交成功!", toast());
+        assertTrue(form.isFinishing());
+
+        JsonObject check = PatrolStore.check(server, 14);
+        assertEquals(1, check.get("enterprise_id").getAsInt());
+        JsonArray items = check.getAsJsonArray("items");
+        JsonObject first = items.get(0).getAsJsonObject(), second = items.get(1).getAsJsonObject();
+        assertEquals("灭火器过期", first.get("opinion").getAsString());
+        assertEquals("2", first.get("is_recheck").getAsString());
+        assertEquals(1, first.getAsJsonArray("images").size());
+        assertEquals("{\"name\":\"配备灭火器\",\"value\":0}", first.getAsJsonArray("options").get(0).toString());
+        assertEquals("{\"name\":\"安装烟感报警器\",\"value\":1}", first.getAsJsonArray("options").get(1).toString());
+        assertEquals("1", second.get("is_recheck").getAsString());
+        assertEquals(2, check.keySet().stream().filter(k -> k.endsWith("_signature")).count());
+
+        // it leaves the unchecked list and, for its one item with a deadline, joins the re-checks
+        InspectionTaskActivity overview = open(InspectionTaskActivity.class);
+        assertTrue(texts(rows(overview, 2)).contains("未检企业：7家"));
+        assertTrue(texts(overview.findViewById(R.id.mRy)).contains("待复检：3家"));
     }
 }
