@@ -28,6 +28,7 @@ import com.sj33333.gridmemberassistant.activity.ReCheckTaskListActivity;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.sj33333.gridmemberassistant.activity.ReCheckActivity;
 import com.sj33333.gridmemberassistant.activity.RectificationActvitiy;
 import com.sj33333.gridmemberassistant.bean.InitialBean;
 
@@ -209,5 +210,85 @@ public class PatrolTest extends AppTest {
         InspectionTaskActivity overview = open(InspectionTaskActivity.class);
         assertTrue(texts(rows(overview, 2)).contains("未检企业：7家"));
         assertTrue(texts(overview.findViewById(R.id.mRy)).contains("待复检：3家"));
+    }
+
+    @Test
+    public void firstCheckFormRefusesMissingFields() throws Exception {
+        login("13800000001");
+        Intent east = new Intent().putExtra("region_id", 2).putExtra("title", "西区");
+        InitialTaskListActivity initial = Robolectric.buildActivity(InitialTaskListActivity.class, east).setup().get();
+        RecyclerView list = rows(initial, 4);
+        list.getChildAt(3).performClick();
+        RectificationActvitiy none = next(initial, RectificationActvitiy.class);
+        waitFor("the dialog", () -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("没有可检查的事项", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(0));
+        tapInDialog(R.id.tv_confirm_dialog);
+        assertTrue(none.isFinishing());
+
+        list.getChildAt(0).performClick();
+        RectificationActvitiy form = next(initial, RectificationActvitiy.class);
+        List<View> pages = pages(form, 2);
+        View fire = pages.get(0), gas = pages.get(1);
+        fire.findViewById(R.id.rl_add).performClick();
+        assertEquals("请输入【消防】的整改意见", toast());
+        type(fire, "正常");
+        fire.findViewById(R.id.rl_add).performClick();
+        assertEquals("请输入【燃气安全】的整改意见", toast());
+        type(gas, "正常");
+        gas.findViewById(R.id.rl_add).performClick();
+        assertEquals("检查人员未签名", toast());
+        sign(gas, R.id.rl_CheckSign);
+        fire.findViewById(R.id.rl_add).performClick();
+        assertEquals("被查单位负责人未签名", toast());
+    }
+
+    @Test
+    public void reCheckSendsEveryTabAndLeavesTheList() throws Exception {
+        login("13800000001");
+        ReCheckTaskListActivity tasks = open(ReCheckTaskListActivity.class);
+        assertEquals("安全复检", ((TextView) tasks.findViewById(R.id.tv_header_title)).getText().toString());
+        RecyclerView list = rows(tasks, 2);
+        assertEquals(List.of("东海塑料厂", "东门超市"), names(list));
+        assertEquals("消防/燃气安全", texts(list.getChildAt(1)).get(3));
+        list.getChildAt(1).performClick();
+        ReCheckActivity form = next(tasks, ReCheckActivity.class);
+        List<View> pages = pages(form, 2);
+        View fire = pages.get(0), gas = pages.get(1);
+        assertTrue(((TextView) fire.findViewById(R.id.tv_tips2)).getText().toString().startsWith("针对:【"));
+        fire.findViewById(R.id.rb_1).performClick();
+        type(fire, "已更换指示灯");
+        gas.findViewById(R.id.rb_2).performClick();
+        type(gas, "软管未全部更换");
+        sign(fire, R.id.rl_CheckSign);
+        sign(gas, R.id.rl_FactorySign);
+        gas.findViewById(R.id.rl_add).performClick();
+        confirm();
+        assertEquals("提交成功!", toast());
+        assertTrue(form.isFinishing());
+        assertEquals(List.of("东海塑料厂"), names(rows(tasks, 1)));
+
+        JsonObject check = PatrolStore.check(server, 14);
+        assertEquals(5, check.get("first_check_id").getAsInt());
+        assertEquals("[{\"check_type_id\":\"1\",\"opinion\":\"已更换指示灯\",\"result\":1},"
+                + "{\"check_type_id\":\"3\",\"opinion\":\"软管未全部更换\",\"result\":2}]", check.get("items").toString());
+    }
+
+    @Test
+    public void reCheckFormRefusesMissingFields() throws Exception {
+        login("13800000001");
+        ReCheckTaskListActivity tasks = open(ReCheckTaskListActivity.class);
+        rows(tasks, 2).getChildAt(0).performClick();
+        View page = pages(next(tasks, ReCheckActivity.class), 1).get(0);
+        page.findViewById(R.id.rl_add).performClick();
+        assertEquals("请选择复查选项", toast());
+        page.findViewById(R.id.rb_3).performClick();
+        page.findViewById(R.id.rl_add).performClick();
+        assertEquals("请输入复查意见", toast());
+        type(page, "未更换灭火器");
+        page.findViewById(R.id.rl_add).performClick();
+        assertEquals("检查人员未签名", toast());
+        sign(page, R.id.rl_CheckSign);
+        page.findViewById(R.id.rl_add).performClick();
+        assertEquals("被查单位负责人未签名", toast());
     }
 }

@@ -56,6 +56,8 @@ public class AppUtil {
         Context context = MyApp.getAppContext();
         File dir = context.getExternalFilesDir(null);
         if (dir == null) dir = context.getFilesDir();
+        // the screens write into it without creating it (signatures, downloads)
+        new File(dir, "gridcache").mkdirs();
         return dir.getAbsolutePath() + "/gridcache";
     }
 
