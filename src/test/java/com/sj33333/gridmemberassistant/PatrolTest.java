@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -48,9 +51,12 @@ import javax.imageio.ImageIO;
 
 import localserver.PatrolStore;
 
+import java.time.Duration;
+import java.util.Calendar;
 import java.util.List;
 
 /** Jobs 68-73: enterprise safety checks (task overview, first check, re-check, history) against the local server. */
+@org.robolectric.annotation.Config(qualifiers = "h3000dp")
 public class PatrolTest extends AppTest {
 
     private static <T extends Activity> T open(Class<T> screen) {
@@ -61,15 +67,18 @@ public class PatrolTest extends AppTest {
     private static RecyclerView rows(Activity screen, int count) {
         RecyclerView list = screen.findViewById(R.id.mRy);
         waitFor(count + " rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
-        layout(screen);
+        frames();
         return list;
     }
 
-    private static void layout(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 20000);
+    /** Runs the next frames (layout, pending bindings). */
+    private static void frames() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** An item of the first region on the overview. */
+    private static View item(RecyclerView regions, int index) {
+        return ((ViewGroup) ((ViewGroup) regions.getChildAt(0)).getChildAt(1)).getChildAt(index);
     }
 
     @Test
@@ -80,13 +89,12 @@ public class PatrolTest extends AppTest {
         List<String> shown = texts(regions);
         assertEquals(List.of("东区", "未检企业：8家", "立即处理", "待复检：2家", "立即处理", "检查记录：12次", "查看详情",
                 "西区", "未检企业：4家", "立即处理", "待复检：0家", "立即处理", "检查记录：1次", "查看详情"), shown);
-        ViewGroup east = (ViewGroup) ((ViewGroup) regions.getChildAt(0)).getChildAt(1);
-        east.getChildAt(0).performClick();
+        item(regions, 0).performClick();
         InitialTaskListActivity initial = next(overview, InitialTaskListActivity.class);
         assertEquals(List.of("未检任务", "东区"), texts(initial.findViewById(R.id.tv_header_title).getRootView()).subList(1, 3));
-        east.getChildAt(1).performClick();
+        item(regions, 1).performClick();
         next(overview, ReCheckTaskListActivity.class);
-        east.getChildAt(2).performClick();
+        item(regions, 2).performClick();
         assertEquals("东区", ((TextView) next(overview, HistoryRecordsActivity.class).findViewById(R.id.tv_header_title)).getText().toString());
     }
 
@@ -162,11 +170,15 @@ public class PatrolTest extends AppTest {
     @Test
     public void firstCheckSendsEveryTabAndMovesTheEnterpriseToReCheck() throws Exception {
         login("13800000001");
-        InitialTaskListActivity initial = open(InitialTaskListActivity.class);
-        rows(initial, 10).getChildAt(0).performClick();
+        InspectionTaskActivity overview = open(InspectionTaskActivity.class);
+        item(rows(overview, 2), 0).performClick();
+        InitialTaskListActivity initial = next(overview, InitialTaskListActivity.class);
+        rows(initial, 8).getChildAt(0).performClick();
         RectificationActvitiy form = next(initial, RectificationActvitiy.class);
         List<View> pages = pages(form, 2);
         View fire = pages.get(0), safety = pages.get(1);
+        form.findViewById(R.id.rl_right).performClick();
+        assertEquals("https://portal.example/app/unit/detail/1", shadowOf(form).getNextStartedActivity().getStringExtra("url"));
         assertEquals("东兴五金店", ((TextView) fire.findViewById(R.id.tv_2)).getText().toString());
         assertEquals(View.VISIBLE, fire.findViewById(R.id.mv_signin).getVisibility());
         assertEquals(View.VISIBLE, fire.findViewById(R.id.ll_tips_4).getVisibility());
@@ -178,7 +190,7 @@ public class PatrolTest extends AppTest {
         fire.findViewById(R.id.ll_rb2_1).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        layout(form);
+        frames();
         ((RecyclerView) fire.findViewById(R.id.rv_photos)).getChildAt(0).findViewById(R.id.iv_img).performClick();
         tapInDialog(R.id.btn_take_photo);
         Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
@@ -207,9 +219,8 @@ public class PatrolTest extends AppTest {
         assertEquals(2, check.keySet().stream().filter(k -> k.endsWith("_signature")).count());
 
         // it leaves the unchecked list and, for its one item with a deadline, joins the re-checks
-        InspectionTaskActivity overview = open(InspectionTaskActivity.class);
-        assertTrue(texts(rows(overview, 2)).contains("未检企业：7家"));
-        assertTrue(texts(overview.findViewById(R.id.mRy)).contains("待复检：3家"));
+        overview.findViewById(R.id.rl_right).performClick();
+        waitFor("the new counts", () -> texts(overview.findViewById(R.id.mRy)).containsAll(List.of("未检企业：7家", "待复检：3家")));
     }
 
     @Test
@@ -255,6 +266,8 @@ public class PatrolTest extends AppTest {
         List<View> pages = pages(form, 2);
         View fire = pages.get(0), gas = pages.get(1);
         assertTrue(((TextView) fire.findViewById(R.id.tv_tips2)).getText().toString().startsWith("针对:【"));
+        form.findViewById(R.id.rl_right).performClick();
+        assertEquals("https://portal.example/app/unit/detail/16", shadowOf(form).getNextStartedActivity().getStringExtra("url"));
         fire.findViewById(R.id.rb_1).performClick();
         type(fire, "已更换指示灯");
         gas.findViewById(R.id.rb_2).performClick();
@@ -290,5 +303,66 @@ public class PatrolTest extends AppTest {
         sign(page, R.id.rl_CheckSign);
         page.findViewById(R.id.rl_add).performClick();
         assertEquals("被查单位负责人未签名", toast());
+    }
+
+    private static HistoryRecordsActivity history() {
+        Intent east = new Intent().putExtra("region_id", 1).putExtra("title", "东区");
+        return Robolectric.buildActivity(HistoryRecordsActivity.class, east).setup().get();
+    }
+
+    private static void count(Activity history, int checks) {
+        TextView line = history.findViewById(R.id.tv_1);
+        waitFor(checks + " checks", () -> line.getText().toString().equals("检查次数：" + checks + "次"));
+    }
+
+    @Test
+    public void historyCountsPagesAndOpensARecord() throws Exception {
+        login("13800000001");
+        HistoryRecordsActivity history = history();
+        count(history, 12);
+        RecyclerView list = rows(history, 10);
+        List<String> newest = texts(list.getChildAt(0));
+        assertEquals(List.of("受检单位：", "东园酒楼", "检查时间："), newest.subList(0, 3));
+        assertEquals("初检：消防", newest.get(5));
+        SmartRefreshLayout refresh = history.findViewById(R.id.refreshLayout);
+        loadMore(refresh);
+        assertEquals("东海塑料厂", texts(rows(history, 12).getChildAt(11)).get(1));
+        loadMore(refresh);
+        assertEquals("没有更多数据了", toast());
+        list.getChildAt(0).performClick();
+        Intent web = shadowOf(history).getNextStartedActivity();
+        assertEquals("https://records.example/app/check/detail/8", web.getStringExtra("url"));
+    }
+
+    @Test
+    public void historyTimeTypesNarrowTheRange() throws Exception {
+        login("13800000001");
+        HistoryRecordsActivity history = history();
+        count(history, 12);
+        int[] counts = {2, 4, 6, 8, 10};
+        for (int type = 0; type < 6; type++) {
+            history.findViewById(R.id.ll_spinner).performClick();
+            frames();
+            View choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            ((RecyclerView) choices.findViewById(R.id.rv)).getChildAt(type).performClick();
+            if (type < 5) {
+                count(history, counts[type]);
+            }
+        }
+        // 自定义: from 25 to 5 days ago, whole days
+        Dialog range = ShadowDialog.getLatestDialog();
+        for (int[] pick : new int[][]{{R.id.rl_starttime, 25}, {R.id.rl_endtime, 5}}) {
+            ShadowDialog.reset();
+            range.findViewById(pick[0]).performClick();
+            waitFor("the date picker", () -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+            Calendar day = Calendar.getInstance();
+            day.add(Calendar.DAY_OF_MONTH, -pick[1]);
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        range.findViewById(R.id.rl_confirm).performClick();
+        count(history, 4);
     }
 }
