@@ -24,39 +24,39 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sj33333.gridmemberassistant.activity.HistoryRecordsActivity;
-import com.sj33333.gridmemberassistant.activity.InitialTaskListActivity;
-import com.sj33333.gridmemberassistant.activity.InspectionTaskActivity;
-import com.sj33333.gridmemberassistant.activity.ReCheckTaskListActivity;
-
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
-import com.sj33333.gridmemberassistant.activity.ReCheckActivity;
-import com.sj33333.gridmemberassistant.activity.RectificationActvitiy;
-import com.sj33333.gridmemberassistant.bean.InitialBean;
-
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.sj33333.gridmemberassistant.activity.HistoryRecordsActivity;
+import com.sj33333.gridmemberassistant.activity.InitialTaskListActivity;
+import com.sj33333.gridmemberassistant.activity.InspectionTaskActivity;
+import com.sj33333.gridmemberassistant.activity.ReCheckActivity;
+import com.sj33333.gridmemberassistant.activity.ReCheckTaskListActivity;
+import com.sj33333.gridmemberassistant.activity.RectificationActvitiy;
+import com.sj33333.gridmemberassistant.bean.InitialBean;
 import com.sj33333.gridmemberassistant.view.signviews.SignDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
 import javax.imageio.ImageIO;
 
 import localserver.PatrolStore;
 
-import java.time.Duration;
-import java.util.Calendar;
-import java.util.List;
-
 /** Jobs 68-73: enterprise safety checks (task overview, first check, re-check, history) against the local server. */
-@org.robolectric.annotation.Config(qualifiers = "h3000dp")
+@Config(qualifiers = "h3000dp") // a tall screen: every row of a list is laid out
 public class PatrolTest extends AppTest {
 
     private static <T extends Activity> T open(Class<T> screen) {
@@ -105,7 +105,7 @@ public class PatrolTest extends AppTest {
     }
 
     private static List<String> names(RecyclerView list) {
-        List<String> names = new java.util.ArrayList<>();
+        List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             names.add(texts(list.getChildAt(i)).get(0));
         }
@@ -140,7 +140,7 @@ public class PatrolTest extends AppTest {
     private static List<View> pages(FragmentActivity form, int count) {
         TabLayout tabs = form.findViewById(R.id.tab_activity_history);
         waitFor(count + " tabs", () -> tabs.getTabCount() == count);
-        List<View> pages = new java.util.ArrayList<>();
+        List<View> pages = new ArrayList<>();
         for (Fragment page : form.getSupportFragmentManager().getFragments()) {
             pages.add(page.getView());
         }
