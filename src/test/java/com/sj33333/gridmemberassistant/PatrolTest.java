@@ -245,6 +245,7 @@ public class PatrolTest extends AppTest {
         tapInDialog(R.id.tv_confirm_dialog);
         assertTrue(none.isFinishing());
 
+        Thread.sleep(350); // the list takes no second tap within 300 ms
         list.getChildAt(0).performClick();
         RectificationActvitiy form = next(initial, RectificationActvitiy.class);
         List<View> pages = pages(form, 2);
