@@ -111,6 +111,11 @@ public class LocalServer {
         find("users", userId).addProperty("name", name);
     }
 
+    /** A copy of a table as the store holds it now (what the app's calls wrote). */
+    public synchronized JsonArray rows(String table) {
+        return table(table).deepCopy();
+    }
+
     public String seedUsers() {
         StringBuilder text = new StringBuilder("seed users (mobile / password):");
         for (JsonElement user : store.getAsJsonArray("users")) {
@@ -203,18 +208,25 @@ public class LocalServer {
             Request request = read(in);
             int status = 200;
             String reason = "OK";
-            String body;
+            byte[] bytes;
+            String type = "application/json; charset=utf-8";
             try {
-                // "{server}" in stored text (links to the server's own pages and files) is this server's URL
-                body = toJson(dispatch(request)).replace("{server}", url());
+                Object answer = dispatch(request);
+                // a file's bytes are sent as they are
+                if (answer instanceof byte[]) {
+                    bytes = (byte[]) answer;
+                    type = "application/octet-stream";
+                } else {
+                    // "{server}" in stored text (links to the server's own pages and files) is this server's URL
+                    bytes = toJson(answer).replace("{server}", url()).getBytes(StandardCharsets.UTF_8);
+                }
             } catch (Fail fail) {
                 status = fail.status;
                 reason = URLEncoder.encode(fail.getMessage(), "UTF-8");
-                body = "{}";
+                bytes = "{}".getBytes(StandardCharsets.UTF_8);
             }
             System.out.println("local server: " + request.method + " /" + request.path + " -> " + status);
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            String head = "HTTP/1.1 " + status + " " + reason + "\r\nContent-Type: application/json; charset=utf-8\r\n"
+            String head = "HTTP/1.1 " + status + " " + reason + "\r\nContent-Type: " + type + "\r\n"
                     + "Content-Length: " + bytes.length + "\r\nConnection: close\r\n"
                     + (request.token != null ? "Set-Cookie: token=" + request.token + "; Path=/\r\n" : "") + "\r\n";
             out.write(head.getBytes(StandardCharsets.UTF_8));
