@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -78,9 +77,122 @@ public class HomeTest extends AppTest {
         assertTrue(shown(main).containsAll(List.of("网格员-张网格", "出租屋", "企业检查", "便民服务", "在租人数", "5", "我的租客", "评分房东")));
         assertTrue(AppUtil.accord(main, "home_tabs_u1", "").contains("企业检查"));
         assertTrue(AppUtil.accord(main, "home_tabs_1_u1", "").contains("信息提示"));
-        // the red dot of a tab: its icons count 3 on the server
-        tapText(main, "企业检查");
-        waitFor("the second tab's icons", () -> shown(main).contains("企业复检"));
+        // a tab's red dot: the count of its icons; no offline records, no cache button
+        assertEquals(View.VISIBLE, dot(main, "企业检查").getVisibility());
+        assertEquals(View.GONE, dot(main, "便民服务").getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.rl_header_left).getVisibility());
+    }
+
+    private static View dot(Activity screen, String tab) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, tab, View.FIND_VIEWS_WITH_TEXT);
+        return ((android.view.ViewGroup) found.get(0).getParent()).getChildAt(1);
+    }
+
+    @Test
+    public void tabsShowTheCacheFirstThenTheServer() throws Exception {
+        login("13800000001");
+        Application app = RuntimeEnvironment.getApplication();
+        AppUtil.putSP(app, "home_tabs_u1", "[{\"id\":\"1\",\"title\":\"旧分类\",\"count\":0}]");
+        network(false);
+        MainActivity offline = openMain();
+        assertEquals("没有网络", toast());
+        assertTrue(shown(offline).contains("旧分类"));
+        assertFalse(shown(offline).contains("数据加载失败，点击重新加载"));
+
+        network(true);
+        MainActivity main = openMain();
+        waitFor("the server's tabs", () -> shown(main).contains("出租屋"));
+        assertFalse(shown(main).contains("旧分类"));
+        assertTrue(AppUtil.accord(app, "home_tabs_u1", "").contains("企业检查"));
+    }
+
+    @Test
+    public void tabsFailureRetriesOnTapAndNoTabsSaySo() throws Exception {
+        login("13800000001");
+        network(false);
+        MainActivity main = openMain();
+        waitFor("the failure", () -> shown(main).contains("数据加载失败，点击重新加载"));
+        network(true);
+        tapText(main, "数据加载失败，点击重新加载");
+        waitFor("the tabs", () -> shown(main).contains("企业检查"));
+        assertFalse(shown(main).contains("数据加载失败，点击重新加载"));
+
+        login("13800000002"); // a user without categories
+        MainActivity empty = openMain();
+        waitFor("the empty tip", () -> shown(empty).contains("暂无内容"));
+    }
+
+    @Test
+    public void offlineBadgeCountsTheUsersRecordsAndOpensTheCache() throws Exception {
+        login("13800000001");
+        for (String user : new String[] {"1", "1", "2"}) {
+            PaichaDataBean record = new PaichaDataBean();
+            record.setU_id(user);
+            record.setType_id(1);
+            record.setContent("{}");
+            UtilsDao.insertCheckRecord(record);
+        }
+        MainActivity main = openMain();
+        assertEquals("2", ((TextView) main.findViewById(R.id.tv_left_badge)).getText().toString());
+        main.findViewById(R.id.rl_header_left).performClick();
+        next(main, CacheActivity.class);
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndLinksTechSupport() throws Exception {
+        login("13800000001");
+        MainActivity main = openMain();
+        main.findViewById(R.id.bnt_my).performClick();
+        main.findViewById(R.id.my_appinfo).performClick();
+        AppInfoActivity about = next(main, AppInfoActivity.class);
+        assertTrue(shown(about).containsAll(List.of("关于网格助手", "版本号：v1.3.5")));
+        about.findViewById(R.id.ll_appInfo_support).performClick();
+        Intent web = shadowOf(about).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("技术支持", web.getStringExtra("title"));
+        assertEquals("http://support.example/Api/Public/support/ukey/UKEY_PLACEHOLDER/", web.getStringExtra("url"));
+    }
+
+    @Test
+    public void updateCheckOffersANewerVersionAndInstallsTheDownload() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppInfoActivity about = Robolectric.buildActivity(AppInfoActivity.class).setup().get();
+        about.findViewById(R.id.ll_appInfo_appUp).performClick();
+        assertEquals("当前版本已是最新！", toast());
+
+        // an older installed version (34) is offered the server's newest (1.3.5, 35)
+        PackageInfo installed = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        installed.setLongVersionCode(34);
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        about.findViewById(R.id.ll_appInfo_appUp).performClick();
+        waitFor("the new version", () -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("发现新版本(v1.3.5)"));
+        tapInDialog(R.id.tv_confirm_dialog);
+        Intent[] install = new Intent[1];
+        waitFor("the installer", () -> (install[0] = shadowOf(about).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        File apk = new File(AppUtil.fileCat, "gridmemberassistant-1.3.5.apk");
+        assertEquals("the installable package of version 1.3.5", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
+    }
+
+    @Test
+    public void mainLocatesOnceAndBindsThePushToken() throws Exception {
+        login("13800000001");
+        AppUtil.lat = 0;
+        System.setProperty("location", "23.0337,113.1124");
+        try {
+            openMain();
+            waitFor("the position", () -> AppUtil.lat == 23.0337 && AppUtil.lng == 113.1124);
+            assertTrue(AppUtil.address.contains("祖庙路21号"));
+            waitFor("the device binding", () -> server.rows("devices").size() == 1);
+            JsonObject device = server.rows("devices").get(0).getAsJsonObject();
+            assertEquals(MyApp.token, device.get("devicetoken").getAsString());
+            assertEquals("local", device.get("appkey").getAsString());
+        } finally {
+            System.clearProperty("location");
+        }
     }
 
     @Test
