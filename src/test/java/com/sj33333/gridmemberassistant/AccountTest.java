@@ -71,7 +71,7 @@ public class AccountTest extends AppTest {
         tap(login, R.id.tv_code);
         assertEquals("获取验证码成功，请查收", toast());
         TextView code = login.findViewById(R.id.tv_code);
-        assertTrue(code.getText().toString().endsWith(" s"));
+        waitFor("the countdown", () -> code.getText().toString().endsWith(" s"));
         assertFalse(code.isClickable());
 
         type(login, R.id.et_password, "000000");
@@ -90,7 +90,7 @@ public class AccountTest extends AppTest {
         ForgotPwdActivity forgot = next(login, ForgotPwdActivity.class);
         type(forgot, R.id.et_account, "13800000001");
         tap(forgot, R.id.tv_code);
-        waitFor("the code", () -> server.smsCode("13800000001") != null);
+        assertEquals("获取验证码成功，请查收", toast()); // the code sent (else its toast may come after the next step)
         type(forgot, R.id.et_code, server.smsCode("13800000001"));
         type(forgot, R.id.et_password, "newpass");
         type(forgot, R.id.et_password_two, "newpass");

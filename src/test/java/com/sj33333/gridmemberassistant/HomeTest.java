@@ -96,7 +96,7 @@ public class HomeTest extends AppTest {
         AppUtil.putSP(app, "home_tabs_u1", "[{\"id\":\"1\",\"title\":\"旧分类\",\"count\":0}]");
         network(false);
         MainActivity offline = openMain();
-        assertEquals("没有网络", toast());
+        waitFor("the offline toast", () -> org.robolectric.shadows.ShadowToast.showedToast("没有网络"));
         assertTrue(shown(offline).contains("旧分类"));
         assertFalse(shown(offline).contains("数据加载失败，点击重新加载"));
 
