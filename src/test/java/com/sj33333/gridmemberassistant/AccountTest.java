@@ -71,7 +71,7 @@ public class AccountTest extends AppTest {
         tap(login, R.id.tv_code);
         assertEquals("获取验证码成功，请查收", toast());
         TextView code = login.findViewById(R.id.tv_code);
-        assertTrue(code.getText().toString().endsWith(" s"));
+        waitFor("the countdown", () -> code.getText().toString().endsWith(" s"));
         assertFalse(code.isClickable());
 
         type(login, R.id.et_password, "000000");
