@@ -160,6 +160,17 @@ public class LocalServer {
         }
     }
 
+    /** An answer that is not JSON (a page, a file): its content type and bytes. */
+    static class Raw {
+        final String type;
+        final byte[] bytes;
+
+        Raw(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
     static class Request {
         String method;
         String path;
@@ -203,18 +214,24 @@ public class LocalServer {
             Request request = read(in);
             int status = 200;
             String reason = "OK";
-            String body;
+            byte[] bytes;
+            String type = "application/json; charset=utf-8";
             try {
-                // "{server}" in stored text (links to the server's own pages and files) is this server's URL
-                body = toJson(dispatch(request)).replace("{server}", url());
+                Object answer = dispatch(request);
+                if (answer instanceof Raw) {
+                    type = ((Raw) answer).type;
+                    bytes = ((Raw) answer).bytes;
+                } else {
+                    // "{server}" in stored text (links to the server's own pages and files) is this server's URL
+                    bytes = toJson(answer).replace("{server}", url()).getBytes(StandardCharsets.UTF_8);
+                }
             } catch (Fail fail) {
                 status = fail.status;
                 reason = URLEncoder.encode(fail.getMessage(), "UTF-8");
-                body = "{}";
+                bytes = "{}".getBytes(StandardCharsets.UTF_8);
             }
             System.out.println("local server: " + request.method + " /" + request.path + " -> " + status);
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            String head = "HTTP/1.1 " + status + " " + reason + "\r\nContent-Type: application/json; charset=utf-8\r\n"
+            String head = "HTTP/1.1 " + status + " " + reason + "\r\nContent-Type: " + type + "\r\n"
                     + "Content-Length: " + bytes.length + "\r\nConnection: close\r\n"
                     + (request.token != null ? "Set-Cookie: token=" + request.token + "; Path=/\r\n" : "") + "\r\n";
             out.write(head.getBytes(StandardCharsets.UTF_8));
