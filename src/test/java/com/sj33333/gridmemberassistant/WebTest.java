@@ -1,6 +1,5 @@
 package com.sj33333.gridmemberassistant;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,18 +13,18 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.net.Uri;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
-import android.webkit.WebViewClient;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -33,7 +32,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import com.sj33333.gridmemberassistant.activity.AppInfoActivity;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -41,13 +39,14 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
+import com.sj33333.gridmemberassistant.activity.AppInfoActivity;
 import com.sj33333.gridmemberassistant.activity.LoginActivity;
 import com.sj33333.gridmemberassistant.activity.PictureShowActivity;
 import com.sj33333.gridmemberassistant.activity.ScanActivity;
-import com.sj33333.gridmemberassistant.picker.picker.PickerActivity;
-import com.sj33333.gridmemberassistant.utils.GPSUtil;
 import com.sj33333.gridmemberassistant.activity.WebActivity;
+import com.sj33333.gridmemberassistant.picker.picker.PickerActivity;
 import com.sj33333.gridmemberassistant.utils.AppUtil;
+import com.sj33333.gridmemberassistant.utils.GPSUtil;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
@@ -63,7 +62,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
-import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -77,8 +75,8 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-/** Section 7's WebActivity and its JS bridge (jobs 3, 14, 23's page, the sharing line of 9); the page's part is played
- * through the bridge's message URLs, as its script loads them. */
+/** Web modules (section 7's WebActivity and its JS bridge, jobs 3, 14, 74, 75, the sharing of section 9); the page's
+ * part is played through the bridge's message URLs, as its script loads them. */
 public class WebTest extends AppTest {
     private static int seq;
 
