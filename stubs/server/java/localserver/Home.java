@@ -65,7 +65,8 @@ class Home {
         server.open("GET", "Api/Public/download/(.+)", request -> {
             for (JsonElement row : server.table("app_releases")) {
                 if (row.getAsJsonObject().get("file").getAsString().equals(request.args[0])) {
-                    return row.getAsJsonObject().get("content").getAsString().getBytes(StandardCharsets.UTF_8);
+                    return new LocalServer.Raw("application/octet-stream",
+                            row.getAsJsonObject().get("content").getAsString().getBytes(StandardCharsets.UTF_8));
                 }
             }
             throw new LocalServer.Fail(404, "文件不存在");

@@ -165,6 +165,17 @@ public class LocalServer {
         }
     }
 
+    /** An answer that is not JSON (a page, a file): its content type and bytes. */
+    static class Raw {
+        final String type;
+        final byte[] bytes;
+
+        Raw(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
     static class Request {
         String method;
         String path;
@@ -212,10 +223,9 @@ public class LocalServer {
             String type = "application/json; charset=utf-8";
             try {
                 Object answer = dispatch(request);
-                // a file's bytes are sent as they are
-                if (answer instanceof byte[]) {
-                    bytes = (byte[]) answer;
-                    type = "application/octet-stream";
+                if (answer instanceof Raw) {
+                    type = ((Raw) answer).type;
+                    bytes = ((Raw) answer).bytes;
                 } else {
                     // "{server}" in stored text (links to the server's own pages and files) is this server's URL
                     bytes = toJson(answer).replace("{server}", url()).getBytes(StandardCharsets.UTF_8);

@@ -206,7 +206,7 @@ public class HomeTest extends AppTest {
                 {"评分房东", LandlordListActivity.class, null}, {"信息提示", InformationTipsActivity.class, null},
                 {"企业检查", null, null}, {"检查任务", InspectionTaskActivity.class, null},
                 {"企业初检", InitialTaskListActivity.class, null}, {"企业复检", ReCheckTaskListActivity.class, null},
-                {"便民服务", null, null}, {"出租屋排查", WebActivity.class, server.url() + "web/czw/index"}};
+                {"便民服务", null, null}, {"出租屋排查", WebActivity.class, server.url() + "web/rental"}};
         for (Object[] route : routes) {
             waitFor(route[0] + " shown", () -> shown(main).contains((String) route[0]));
             tapText(main, (String) route[0]);
