@@ -22,6 +22,9 @@ public class GridRendBean {
     public static class ListBean {
         private int id;
         private String mobile;
+        private String address;
+        // 1 在租, else 空闲
+        private int rent_status;
         // 拨号, set by the screen
         private transient View.OnClickListener onTelephoneOnClick;
 
@@ -31,6 +34,14 @@ public class GridRendBean {
 
         public String getMobile() {
             return mobile;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public int getRent_status() {
+            return rent_status;
         }
 
         public View.OnClickListener getOnTelephoneOnClick() {

@@ -23,6 +23,7 @@ public class TenantsBean {
         private int relationship;
         private String live_num;
         private String room;
+        private String name;
         // unix seconds
         private String check_in_time;
         private transient View.OnClickListener onclickModify;
@@ -47,6 +48,10 @@ public class TenantsBean {
 
         public String getLive_num() {
             return live_num;
+        }
+
+        public String getName() {
+            return name;
         }
 
         public String getRoom() {

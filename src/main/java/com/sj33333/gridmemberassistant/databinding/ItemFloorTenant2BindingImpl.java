@@ -16,7 +16,7 @@ import com.sj33333.gridmemberassistant.bean.TenantsBean;
 import com.sj33333.gridmemberassistant.utils.bing.ItemImageView_Tenant;
 
 /**
- * Shows tenant's photo and room, and wires the photo, modify and move-out clicks to the tenant's
+ * Shows tenant's photo and name, and wires the photo, modify and move-out clicks to the tenant's
  * listeners.
  */
 public class ItemFloorTenant2BindingImpl extends ItemFloorTenant2Binding {
@@ -115,21 +115,21 @@ public class ItemFloorTenant2BindingImpl extends ItemFloorTenant2Binding {
         }
         TenantsBean.ListBean tenant = mTenant;
         java.lang.String tenantHead_img_url = null;
-        java.lang.String tenantRoom = null;
+        java.lang.String tenantName = null;
         View.OnClickListener tenantOnclickOpenPic = null;
         View.OnClickListener tenantOnclickModify = null;
         View.OnClickListener tenantOnclickExitRent = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (tenant != null) {
                 tenantHead_img_url = tenant.getHead_img_url();
-                tenantRoom = tenant.getRoom();
+                tenantName = tenant.getName();
                 tenantOnclickOpenPic = tenant.getOnclickOpenPic();
                 tenantOnclickModify = tenant.getOnclickModify();
                 tenantOnclickExitRent = tenant.getOnclickExitRent();
             }
             ItemImageView_Tenant.ivTenant(this.mboundView1, tenantHead_img_url);
             this.mboundView1.setOnClickListener(tenantOnclickOpenPic);
-            TextViewBindingAdapter.setText(this.mboundView2, tenantRoom);
+            TextViewBindingAdapter.setText(this.mboundView2, tenantName);
             this.mboundView3.setOnClickListener(tenantOnclickModify);
             this.mboundView4.setOnClickListener(tenantOnclickExitRent);
         }

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.sj33333.gridmemberassistant.bean.GridRendBean;
 
 /**
- * Shows the landlord's mobile and wires the call button to gridRend's telephone listener.
+ * Shows the house's address, rent status and landlord's mobile, and wires the call button to gridRend's telephone listener.
  */
 public class ItemGridHouseinfoBindingImpl extends ItemGridHouseinfoBinding {
 
@@ -33,9 +33,13 @@ public class ItemGridHouseinfoBindingImpl extends ItemGridHouseinfoBinding {
     private final TextView mboundView1;
     @NonNull
     private final TextView mboundView2;
+    @NonNull
+    private final TextView mboundView3;
+    @NonNull
+    private final TextView mboundView4;
 
     public ItemGridHouseinfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemGridHouseinfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,6 +50,10 @@ public class ItemGridHouseinfoBindingImpl extends ItemGridHouseinfoBinding {
         this.mboundView1.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -105,12 +113,18 @@ public class ItemGridHouseinfoBindingImpl extends ItemGridHouseinfoBinding {
         GridRendBean.ListBean gridRend = mGridRend;
         java.lang.String gridRendMobile = null;
         View.OnClickListener gridRendOnTelephoneOnClick = null;
+        java.lang.String gridRendAddress = null;
+        int gridRendRentStatus = 0;
         if ((dirtyFlags & 0x3L) != 0) {
             if (gridRend != null) {
                 gridRendMobile = gridRend.getMobile();
                 gridRendOnTelephoneOnClick = gridRend.getOnTelephoneOnClick();
+                gridRendAddress = gridRend.getAddress();
+                gridRendRentStatus = gridRend.getRent_status();
             }
-            TextViewBindingAdapter.setText(this.mboundView1, gridRendMobile);
+            TextViewBindingAdapter.setText(this.mboundView1, gridRendAddress);
+            TextViewBindingAdapter.setText(this.mboundView4, gridRendMobile);
+            com.sj33333.gridmemberassistant.utils.bing.ItemRendStats.tvRendStats(this.mboundView3, gridRendRentStatus);
             this.mboundView2.setOnClickListener(gridRendOnTelephoneOnClick);
         }
     }
