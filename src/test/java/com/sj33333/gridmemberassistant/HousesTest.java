@@ -5,6 +5,37 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.Manifest;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
+import com.sj33333.gridmemberassistant.activity.AddTenantActivity;
+import com.sj33333.gridmemberassistant.activity.FloorTenantActivity;
+import com.sj33333.gridmemberassistant.activity.ModifyTenantActivity;
+import com.sj33333.gridmemberassistant.activity.PictureShowActivity;
+import com.sj33333.gridmemberassistant.activity.PostPicActivity;
+import com.sj33333.gridmemberassistant.activity.WebActivity;
+import com.sj33333.gridmemberassistant.baidu.activity.BaiduMapActivity;
+import com.sj33333.gridmemberassistant.bean.MessageEventBus;
+import com.sj33333.gridmemberassistant.bean.ModifyTenantInfo;
+import com.sj33333.gridmemberassistant.fragment.FlootManageFragment;
+import com.sj33333.gridmemberassistant.fragment.SelfFragment;
+import com.sj33333.gridmemberassistant.utils.AppUtil;
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.shadows.ShadowDialog;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.Date;
+import static org.junit.Assert.assertFalse;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -194,5 +225,214 @@ public class HousesTest extends AppTest {
         missing.findViewById(R.id.tv_err).performClick();
         assertEquals("数据不存在", toast());
         assertEquals(View.VISIBLE, missing.findViewById(R.id.tv_err).getVisibility());
+    }
+
+    @Test
+    public void houseCallsNavigatesRelocatesAndOpensWebAndAddTenant() throws Exception {
+        login("13800000001");
+        RentDetailsActivity house = house(1);
+        house.findViewById(R.id.tv_rent_landlordMobile).performClick();
+        assertEquals("tel:13900000001", started(house).getDataString());
+        house.findViewById(R.id.ll_goAddress).performClick();
+        assertEquals("请先安装第三方导航软件，如百度地图等。", toast());
+        PackageInfo baidu = new PackageInfo();
+        baidu.packageName = "com.baidu.BaiduMap";
+        shadowOf(house.getPackageManager()).installPackage(baidu);
+        house.findViewById(R.id.ll_goAddress).performClick();
+        tapInDialog(R.id.tv_confirm_dialog);
+        assertTrue(started(house).getDataString().startsWith("baidumap://map/direction?destination=latlng:23.0301,113.1101|name:"));
+        house.findViewById(R.id.ll_edit).performClick();
+        Intent web = started(house);
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://renthouse.example/app/HouseLetout/detail/1", web.getStringExtra("url"));
+        house.findViewById(R.id.ll_addTenant).performClick();
+        Intent add = started(house);
+        assertEquals(AddTenantActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals(1, add.getIntExtra("houseId", 0));
+
+        // house 2 has no location yet: no navigation; the map's pick is stored and shown
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        RentDetailsActivity house2 = house(2);
+        assertFalse(house2.findViewById(R.id.ll_goAddress).isClickable());
+        house2.findViewById(R.id.ll_upDataAddress).performClick();
+        Intent map = started(house2);
+        assertEquals(BaiduMapActivity.class.getName(), map.getComponent().getClassName());
+        shadowOf(house2).receiveResult(map, Activity.RESULT_OK, new Intent().putExtra("lat", 23.02).putExtra("lng", 113.12)
+                .putExtra("name", "新址").putExtra("address", "佛山市禅城区新址路8号"));
+        assertEquals("修改成功", toast());
+        assertTrue(house2.findViewById(R.id.ll_goAddress).isClickable());
+        assertEquals("佛山市禅城区新址路8号", ((TextView) house(2).findViewById(R.id.tv_address)).getText().toString());
+    }
+
+    /** The floors tab of house 1, its edit controls on. */
+    static RecyclerView floors(RentDetailsActivity house) {
+        View page = tab(house, FlootManageFragment.class).getView();
+        RecyclerView list = page.findViewById(R.id.mRy);
+        waitFor("the floors", () -> rows(list).size() > 0);
+        return list;
+    }
+
+    static void floorsAre(RecyclerView list, String... floors) {
+        try {
+            waitFor("the floors", () -> rows(list).equals(Arrays.asList(floors)));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + ": " + rows(list));
+        }
+    }
+
+    /** Taps a view of a floor's row (the list takes one tap a second). */
+    static void tapFloor(RecyclerView list, int row, int id, String text) throws InterruptedException {
+        Thread.sleep(1100);
+        rows(list);
+        View v = text == null ? list.getChildAt(row).findViewById(id) : find(list.getChildAt(row), text);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    static void enter(String text) {
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_message_dialog)).setText(text);
+        tapInDialog(R.id.tv_confirm_dialog);
+    }
+
+    @Test
+    public void floorsAndRoomsAreEdited() throws Exception {
+        login("13800000001");
+        RentDetailsActivity house = house(1);
+        RecyclerView list = floors(house);
+        floorsAre(list, "1 101 2人 102 0人 + 添加", "2 201 1人 202 0人 + 添加");
+        house.findViewById(R.id.tv_setting).performClick();
+        tapFloor(list, 1, R.id.iv_floor_modify, null);
+        enter("二楼");
+        assertEquals("修改成功", toast());
+        floorsAre(list, "1 101 2人 102 0人 + 添加", "二楼 201 1人 202 0人 + 添加");
+        tapFloor(list, 0, 0, "+ 添加");
+        enter("103");
+        assertEquals("修改成功", toast());
+        floorsAre(list, "1 101 2人 102 0人 103 0人 + 添加", "二楼 201 1人 202 0人 + 添加");
+        // refused: a room number twice, a floor whose room has tenants; the floors stay
+        tapFloor(list, 1, 0, "+ 添加");
+        enter("101");
+        assertEquals("房间号101已存在", toast());
+        tapFloor(list, 1, R.id.iv_floor_del, null);
+        tapInDialog(R.id.tv_confirm_dialog);
+        assertEquals("房间201有在住租客，不能删除", toast());
+        floorsAre(list, "1 101 2人 102 0人 103 0人 + 添加", "二楼 201 1人 202 0人 + 添加");
+        Thread.sleep(1100);
+        rows(list);
+        RecyclerView rooms = list.getChildAt(0).findViewById(R.id.mRy);
+        rooms.getChildAt(1).findViewById(R.id.iv_floor_del).performClick();
+        tapInDialog(R.id.tv_confirm_dialog);
+        floorsAre(list, "1 101 2人 103 0人 + 添加", "二楼 201 1人 202 0人 + 添加");
+        floorsAre(floors(house(1)), "1 101 2人 103 0人 + 添加", "二楼 201 1人 202 0人 + 添加"); // stored
+    }
+
+    @Test
+    public void roomListsItsTenantsMovesOutEditsAndAdds() throws Exception {
+        login("13800000001");
+        RentDetailsActivity house = house(1);
+        RecyclerView list = floors(house);
+        floorsAre(list, "1 101 2人 102 0人 + 添加", "2 201 1人 202 0人 + 添加");
+        tapFloor(list, 0, 0, "101");
+        FloorTenantActivity room = next(house, FloorTenantActivity.class);
+        RecyclerView tenants = room.findViewById(R.id.mRy);
+        waitFor("the tenants", () -> rows(tenants).equals(Arrays.asList("张三 修改 退租", "张小三 修改 退租")));
+        List<String> head = texts(room.getWindow().getDecorView());
+        assertTrue(head.toString(), head.containsAll(Arrays.asList("101-租客记录", "佛山市禅城区祖庙路1号", "101", "2",
+                AppUtil.toDataYD(new Date(1704067200000L)))));
+        // another screen of the same room reloads on the message adding a tenant posts
+        FloorTenantActivity other = Robolectric.buildActivity(FloorTenantActivity.class, room.getIntent()).setup().get();
+        find(tenants.getChildAt(1), "退租").performClick();
+        tapInDialog(R.id.tv_confirm_dialog);
+        waitFor("the move-out", () -> rows(tenants).equals(Arrays.asList("张三 修改 退租")));
+        assertEquals("1", ((TextView) room.findViewById(R.id.tv_live_num)).getText().toString());
+        floorsAre(list, "1 101 1人 102 0人 + 添加", "2 201 1人 202 0人 + 添加"); // "manageFloorUpdata"
+        assertEquals(2, rows(other.findViewById(R.id.mRy)).size());
+        EventBus.getDefault().post(new MessageEventBus("floorTenantUpData"));
+        waitFor("the reload", () -> rows(other.findViewById(R.id.mRy)).size() == 1);
+
+        find(tenants.getChildAt(0), "修改").performClick();
+        Intent edit = started(room);
+        assertEquals(ModifyTenantActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(1, ((ModifyTenantInfo) edit.getSerializableExtra("data")).getId());
+        room.findViewById(R.id.iv_more).performClick();
+        Intent add = started(room);
+        assertEquals(AddTenantActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals("101", add.getStringExtra("room"));
+        assertEquals(1, add.getIntExtra("houseId", 0));
+    }
+
+    @Test
+    public void selfRegistrationQrCodeIsDrawnAndSaved() throws Exception {
+        login("13800000001");
+        View page = tab(house(1), SelfFragment.class).getView();
+        Bitmap qr = ((BitmapDrawable) ((ImageView) page.findViewById(R.id.iv_self_qr_code)).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        assertEquals("https://qr.example/app/houseer/addTenantInfo/1?address=佛山市禅城区祖庙路1号", text);
+        page.findViewById(R.id.iv_self_save).performClick();
+        assertEquals("保存成功!", toast());
+
+        login("13800000002"); // self-registration off
+        View off = tab(house(1), SelfFragment.class).getView();
+        assertEquals(View.VISIBLE, off.findViewById(R.id.tv_no_qr_code).getVisibility());
+        assertEquals(View.GONE, off.findViewById(R.id.ll_view_room).getVisibility());
+    }
+
+    @Test
+    public void photosArePickedPreviewedDeletedAndUploaded() throws Exception {
+        login("13800000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RentDetailsActivity house = house(2);
+        house.findViewById(R.id.tv_addPic).performClick();
+        PostPicActivity post = next(house, PostPicActivity.class);
+        post.findViewById(R.id.tv_header_right).performClick();
+        assertEquals("至少要提交一张照片", toast());
+        RecyclerView cells = post.findViewById(R.id.mRyPic);
+        pickPhotos(post, 2);
+        assertEquals(3, rows(cells).size());
+        cells.getChildAt(0).findViewById(R.id.iv_img).performClick();
+        Intent preview = started(post);
+        assertEquals(PictureShowActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(2, preview.getStringArrayListExtra("list").size());
+        cells.getChildAt(1).findViewById(R.id.iv_delete).performClick();
+        pickPhotos(post, 8);
+        assertEquals(10, rows(cells).size());
+        cells.getChildAt(9).findViewById(R.id.iv_img).performClick();
+        assertEquals("目前只支持9张图片", toast());
+
+        post.findViewById(R.id.tv_header_right).performClick();
+        waitFor("the upload", () -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("房源信息上传成功"));
+        assertEquals(Activity.RESULT_OK, shadowOf(post).getResultCode());
+        Banner<?, ?> banner = house(2).findViewById(R.id.mBanner);
+        assertEquals(9, banner.getRealCount());
+    }
+
+    private static int picked;
+
+    /** Answers the gallery that the add cell opens with n new pictures. */
+    static void pickPhotos(PostPicActivity post, int n) throws Exception {
+        RecyclerView cells = post.findViewById(R.id.mRyPic);
+        List<String> before = rows(cells);
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime"); // the gallery opens once in 600 ms
+        last.setAccessible(true);
+        last.setLong(null, -600);
+        cells.getChildAt(cells.getChildCount() - 1).findViewById(R.id.iv_img).performClick();
+        Intent gallery = started(post);
+        ArrayList<LocalMedia> media = new ArrayList<>();
+        for (int i = 0; i < n; i++) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + picked++ + ".jpg");
+            Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3});
+            LocalMedia m = new LocalMedia();
+            m.setPath(file.getAbsolutePath());
+            media.add(m);
+        }
+        shadowOf(post).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(media));
     }
 }

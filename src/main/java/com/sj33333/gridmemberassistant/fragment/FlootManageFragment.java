@@ -2,6 +2,7 @@ package com.sj33333.gridmemberassistant.fragment;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -43,7 +44,7 @@ import retrofit2.HttpException;
 
 /**
  * "楼层管理" tab of a house: its floors, each with a grid of rooms and their head counts. Floors can
- * be renamed or deleted and rooms added; every change sends the whole floor list back to the
+ * be renamed or deleted and rooms added or deleted while "编辑楼层" is on; every change sends the whole floor list back to the
  * server. A room opens its tenant list.
  */
 public class FlootManageFragment extends BaseFragment {
@@ -53,6 +54,8 @@ public class FlootManageFragment extends BaseFragment {
     private RentInfo rentInfo;
     private final List<FloorInfo> floors = new ArrayList<>();
     private FloorAdapter adapter;
+    /** The edit controls (floor rename/delete, room delete) show while this is on. */
+    private boolean setting;
 
     public static FlootManageFragment newInstance(RentInfo rentInfo) {
         FlootManageFragment fragment = new FlootManageFragment();
@@ -82,6 +85,12 @@ public class FlootManageFragment extends BaseFragment {
         binding.mRy.setLayoutManager(new LinearLayoutManager(context));
         binding.mRy.setAdapter(adapter);
 
+        TextView tvSetting = binding.getRoot().findViewById(R.id.tv_setting);
+        tvSetting.setOnClickListener(v -> {
+            setting = !setting;
+            tvSetting.setText(setting ? "完成" : "编辑楼层");
+            showSetting();
+        });
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(context));
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -163,6 +172,15 @@ public class FlootManageFragment extends BaseFragment {
         }
     };
 
+    private void showSetting() {
+        for (FloorInfo floor : floors) {
+            floor.setSetting(setting);
+            for (FloorInfo.DetailBean room : floor.getDetail()) {
+                room.setSetting(setting);
+            }
+        }
+    }
+
     private void confirm(String message, Runnable onYes) {
         AlertDialogUtils utils = AlertDialogUtils.getInstance();
         AlertDialogUtils.showConfirmDialog(context, message);
@@ -208,6 +226,7 @@ public class FlootManageFragment extends BaseFragment {
                     }
                     floors.addAll(list);
                 }
+                showSetting();
                 adapter.notifyDataSetChanged();
             }
 
