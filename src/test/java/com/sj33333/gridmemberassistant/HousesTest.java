@@ -40,6 +40,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -217,6 +218,14 @@ public class HousesTest extends AppTest {
                 "楼层管理", "在租", "退租", "自助登记")));
         Banner<?, ?> banner = house.findViewById(R.id.mBanner);
         assertEquals(2, banner.getRealCount());
+        View decor = house.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        ((ViewGroup) banner.getViewPager2().getChildAt(0)).getChildAt(0).performClick();
+        Intent photos = started(house);
+        assertEquals(PictureShowActivity.class.getName(), photos.getComponent().getClassName());
+        assertEquals(2, photos.getStringArrayListExtra("list").size());
         assertTrue(texts(house(2).getWindow().getDecorView()).containsAll(Arrays.asList("审核中", "上传房屋照片")));
         assertTrue(texts(house(3).getWindow().getDecorView()).contains("未放租"));
 
