@@ -428,7 +428,7 @@ public class HousesTest extends AppTest {
     /** Answers the gallery that the add cell opens with n new pictures. */
     static void pickPhotos(PostPicActivity post, int n) throws Exception {
         RecyclerView cells = post.findViewById(R.id.mRyPic);
-        List<String> before = rows(cells);
+        rows(cells);
         Field last = DoubleUtils.class.getDeclaredField("lastClickTime"); // the gallery opens once in 600 ms
         last.setAccessible(true);
         last.setLong(null, -600);
