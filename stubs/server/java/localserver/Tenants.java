@@ -1,4 +1,4 @@
-// The local server's endpoints for tenants (api/Tenant..., relationships, OCR, duplicate check).
+// The local server's endpoints for tenants (api/Tenant...).
 package localserver;
 
 import com.google.gson.JsonArray;
@@ -41,7 +41,13 @@ class Tenants {
             rows.sort(order);
             int page = Integer.parseInt(request.params.getOrDefault("page", "1"));
             JsonArray list = new JsonArray();
-            rows.stream().skip((long) (page - 1) * PAGE).limit(PAGE).forEach(list::add);
+            for (JsonObject t : rows.subList(Math.min(rows.size(), (page - 1) * PAGE), Math.min(rows.size(), page * PAGE))) {
+                // the people living in the tenant's room now
+                JsonObject row = t.deepCopy();
+                row.addProperty("live_num", String.valueOf(Houses.living(server, server.find("houses", text(t, "house_id")),
+                        text(t, "room"))));
+                list.add(row);
+            }
             JsonObject answer = new JsonObject();
             answer.add("list", list);
             return answer;
