@@ -1,5 +1,5 @@
 // The local server's endpoints for rental-house inspections (Api/HousePList, HousePLog, HouseOtherSecurity, printData),
-// the houses an inspection may move to (Api/HouseP) and the image upload (admin/Image).
+// the houses an inspection may move to (Api/HouseP, the houses area's table) and the image upload (admin/Image).
 package localserver;
 
 import com.google.gson.JsonArray;
@@ -29,7 +29,7 @@ class Paicha {
         });
         server.on("GET", "index.php/Api/HouseP", request -> {
             JsonObject answer = new JsonObject();
-            answer.add("list", server.table("paicha_houses"));
+            answer.add("list", server.table("houses"));
             return answer;
         });
         // uploads carry the login cookie only, which an app restart loses: open, as the app sends them
@@ -173,7 +173,7 @@ class Paicha {
     }
 
     private static JsonObject house(LocalServer server, String id) throws LocalServer.Fail {
-        for (JsonElement house : server.table("paicha_houses")) {
+        for (JsonElement house : server.table("houses")) {
             if (house.getAsJsonObject().get("id").getAsString().equals(id)) {
                 return house.getAsJsonObject();
             }

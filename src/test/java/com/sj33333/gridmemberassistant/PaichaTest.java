@@ -298,7 +298,7 @@ public class PaichaTest extends AppTest {
         login("13800000001");
         PaichaDetailActivity pending = detail(1);
         assertEquals("复检", ((TextView) pending.findViewById(R.id.tv_status)).getText().toString());
-        assertTrue(texts(pending.findViewById(R.id.sv_content)).contains("出租屋地址：禅城区祖庙路1号"));
+        assertTrue(texts(pending.findViewById(R.id.sv_content)).contains("出租屋地址：佛山市禅城区祖庙路1号"));
         assertEquals(View.VISIBLE, pending.findViewById(R.id.ll_submit).getVisibility());
         list(pending, R.id.rv_first_photos).getChildAt(0).performClick();
         Intent shown = shadowOf(pending).getNextStartedActivity();
@@ -322,7 +322,7 @@ public class PaichaTest extends AppTest {
         tap(detail, R.id.tv_edit_address);
         Dialog houses = ShadowDialog.getLatestDialog();
         RecyclerView list = houses.findViewById(R.id.rv_list);
-        waitFor("the houses", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        waitFor("the houses", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 11);
         ((TextView) houses.findViewById(R.id.et_search)).setText("汾江");
         assertEquals(1, list.getAdapter().getItemCount());
         list.measure(0, 0);
@@ -332,7 +332,7 @@ public class PaichaTest extends AppTest {
         tapInDialog(R.id.tv_confirm_dialog);
         assertEquals("保存成功", toast());
         assertEquals(2, log(0).get("house_id").getAsInt());
-        assertTrue(texts(detail.findViewById(R.id.sv_content)).contains("出租屋地址：禅城区汾江中路2号"));
+        assertTrue(texts(detail.findViewById(R.id.sv_content)).contains("出租屋地址：佛山市禅城区汾江路2号"));
     }
 
     @Test
@@ -394,7 +394,7 @@ public class PaichaTest extends AppTest {
         tapInDialog(R.id.tv_confirm_dialog);
         assertEquals("打印成功", toast());
         String printed = new String(Files.readAllBytes(printer.toPath()), "GBK");
-        assertTrue(printed.contains("地址：禅城区汾江中路2号\n"));
+        assertTrue(printed.contains("地址：佛山市禅城区汾江路2号\n"));
         assertTrue(printed.contains("结果：初检合格\n检查人员：张网格\n"));
 
         // the page prints through the bridge and hears back
