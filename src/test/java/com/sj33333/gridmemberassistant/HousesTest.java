@@ -188,6 +188,7 @@ public class HousesTest extends AppTest {
         search.setText("祖庙");
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         shows(screen, 1);
+        waitFor("the refresh to end", () -> refresh.getState() == RefreshState.None); // else no new refresh starts
         search.setText("没有这房");
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         waitFor("no houses", () -> texts(screen.findViewById(R.id.ll_loading)).contains("暂无内容"));
