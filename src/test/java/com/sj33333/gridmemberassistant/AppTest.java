@@ -53,6 +53,15 @@ public abstract class AppTest {
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // no tap yet for the fast-tap guards
+        for (Class<?> guarded : new Class<?>[]{com.sj33333.gridmemberassistant.adapter.BaseRecycleViewAdapter.class,
+                com.sj33333.gridmemberassistant.adapter.FloorAdapter.class,
+                com.sj33333.gridmemberassistant.fragment.SelfFragment.class,
+                com.sj33333.gridmemberassistant.utils.ViewUtils.class}) {
+            java.lang.reflect.Field last = guarded.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.set(null, 0L);
+        }
     }
 
     /** Runs the main looper until the condition holds (network answers come from other threads). */

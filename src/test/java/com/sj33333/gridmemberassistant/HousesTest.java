@@ -185,6 +185,7 @@ public class HousesTest extends AppTest {
         assertEquals("更新时间：30天内", ((TextView) screen.findViewById(R.id.tvTimeChoose)).getText().toString());
         shows(screen, 2, 1);
         TextView search = screen.findViewById(R.id.et_search);
+        waitFor("the refresh to end", () -> refresh.getState() == RefreshState.None); // else no new refresh starts
         search.setText("祖庙");
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         shows(screen, 1);
