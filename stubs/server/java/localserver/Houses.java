@@ -120,8 +120,10 @@ class Houses {
                 house.add("photo", new JsonArray());
             }
             JsonArray stored = house.getAsJsonArray("photo");
-            for (int i = 0; i < photos.size(); i++) {
-                stored.add("{server}uploads/house" + house.get("id").getAsString() + "_" + (stored.size() + 1) + ".jpg");
+            for (byte[] photo : photos) {
+                String name = "house" + house.get("id").getAsString() + "_" + (stored.size() + 1) + ".jpg";
+                server.keep(name, photo);
+                stored.add("{server}uploads/" + name);
             }
             touch(house);
             return new JsonObject();

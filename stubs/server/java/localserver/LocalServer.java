@@ -48,6 +48,16 @@ public class LocalServer {
 
     public LocalServer(int port) throws IOException {
         reset();
+        // uploaded files (and the seed's pictures), as the store keeps them
+        open("GET", "uploads/(.+)", request -> {
+            for (JsonElement row : table("files")) {
+                if (row.getAsJsonObject().get("name").getAsString().equals(request.args[0])) {
+                    byte[] bytes = java.util.Base64.getDecoder().decode(row.getAsJsonObject().get("base64").getAsString());
+                    return new Raw(bytes.length > 1 && bytes[1] == 'P' ? "image/png" : "image/jpeg", bytes);
+                }
+            }
+            throw new Fail(404, "文件不存在");
+        });
         Account.register(this);
         Home.register(this);
         Houses.register(this);
@@ -114,6 +124,14 @@ public class LocalServer {
     /** A change made on the server's side, which the profile then shows. */
     public synchronized void rename(String userId, String name) throws Fail {
         find("users", userId).addProperty("name", name);
+    }
+
+    /** Keeps an uploaded file in the store, served at uploads/<name>. */
+    void keep(String name, byte[] bytes) {
+        JsonObject file = new JsonObject();
+        file.addProperty("name", name);
+        file.addProperty("base64", java.util.Base64.getEncoder().encodeToString(bytes));
+        table("files").add(file);
     }
 
     public String seedUsers() {

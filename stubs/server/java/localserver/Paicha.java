@@ -210,6 +210,7 @@ class Paicha {
         image.addProperty("height", height);
         image.addProperty("size", bytes.length);
         server.table("paicha_images").add(image);
+        server.keep(image.get("name").getAsString(), bytes);
         return image;
     }
 

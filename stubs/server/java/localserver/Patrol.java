@@ -242,6 +242,7 @@ class Patrol {
         image.addProperty("height", picture == null ? 0 : picture.getHeight());
         image.addProperty("size", file.length);
         server.table("uploads").add(image);
+        server.keep(image.get("name").getAsString().substring("uploads/".length()), file);
         return image;
     }
 }
