@@ -27,14 +27,6 @@ import java.util.List;
 /** Jobs 1, 2, 4-6, 10, 11 and the 401 rule, through the app's screens and the local server. */
 public class AccountTest extends AppTest {
 
-    private static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
-    }
-
-    private static void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-    }
-
     private static LoginActivity openLogin() {
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
     }

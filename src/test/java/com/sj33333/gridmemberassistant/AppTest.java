@@ -106,6 +106,14 @@ public abstract class AppTest {
         return user;
     }
 
+    protected static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    protected static void tap(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+    }
+
     /** Taps a view of the dialog shown last. */
     protected static void tapInDialog(int id) {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id).performClick();

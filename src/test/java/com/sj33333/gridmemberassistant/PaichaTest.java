@@ -94,10 +94,6 @@ public class PaichaTest extends AppTest {
         return list;
     }
 
-    private static void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-    }
-
     /** A camera-sized JPEG (Luban compresses from 600 KB on). */
     private static void picture(File file) throws Exception {
         file.getParentFile().mkdirs();

@@ -49,16 +49,8 @@ public class TenantsTest extends AppTest {
         return texts(activity.getWindow().getDecorView());
     }
 
-    private static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
-    }
-
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
     }
 
     /** The message of the confirm dialog shown last ("" while another dialog is the last). */
