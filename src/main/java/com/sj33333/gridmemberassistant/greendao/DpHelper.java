@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase.CursorFactory;
 import org.greenrobot.greendao.database.Database;
 
 /**
- * The app's database helper. Unlike DevOpenHelper it keeps the tables on an upgrade: saved
+ * The app's database helper. It keeps the tables on an upgrade: saved
  * inspection records may not be uploaded yet, so only missing tables are created.
  */
 public class DpHelper extends DaoMaster.OpenHelper {

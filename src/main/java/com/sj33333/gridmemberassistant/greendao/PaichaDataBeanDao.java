@@ -54,12 +54,6 @@ public class PaichaDataBeanDao extends AbstractDao<PaichaDataBean, Long> {
                 "\"CONTENT\" TEXT);"); // 6: content
     }
 
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PAICHA_DATA_BEAN\"";
-        db.execSQL(sql);
-    }
-
     @Override
     protected final void bindValues(DatabaseStatement stmt, PaichaDataBean entity) {
         stmt.clearBindings();
