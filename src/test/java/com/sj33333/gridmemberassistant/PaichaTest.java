@@ -194,6 +194,29 @@ public class PaichaTest extends AppTest {
     }
 
     @Test
+    public void checkIsUploadedThenPrinted() throws Exception {
+        File printer = pairedPrinter();
+        PaichaActivity check = newCheck("13800000002", 2);
+        tap(check, R.id.rbzg_2);
+        addPhoto(check, R.id.rv_add_photos);
+        tap(check, R.id.tv_print);
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("确定提交上传并打印吗?"));
+        tapInDialog(R.id.tv_confirm_dialog);
+        waitFor("the print prompt", () -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("是否确定打印吗?"));
+        assertEquals(3, server.stored("paicha_logs").size());
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        prompt.findViewById(R.id.tv_confirm_dialog).performClick();
+        connectPrinter(check); // no printer yet: the prompt stays for the second tap
+        prompt.findViewById(R.id.tv_confirm_dialog).performClick();
+        assertEquals("打印成功", toast());
+        String printed = new String(Files.readAllBytes(printer.toPath()), "GBK");
+        assertTrue(printed.contains("地址：佛山市禅城区汾江路2号\n"));
+        assertTrue(printed.contains("结果：初检合格\n检查人员：李网格\n"));
+        assertEquals(Activity.RESULT_OK, shadowOf(check).getResultCode());
+        assertTrue(check.isFinishing());
+    }
+
+    @Test
     public void formRulesComeBeforeTheUpload() throws Exception {
         PaichaActivity check = newCheck("13800000001", 3);
         tap(check, R.id.tv_upload);
@@ -360,8 +383,8 @@ public class PaichaTest extends AppTest {
         assertTrue(texts(again.findViewById(R.id.sv_content)).contains("已整改"));
     }
 
-    @Test
-    public void printingPicksAPrinterThenPrints() throws Exception {
+    /** A paired printer, not connected yet; the file its stand-in writes to. */
+    private static File pairedPrinter() throws Exception {
         File printer = File.createTempFile("printer", ".txt");
         System.setProperty("printer.out", printer.getPath());
         BluetoothUtils.isConnect = false;
@@ -373,16 +396,65 @@ public class PaichaTest extends AppTest {
         shadowOf(device).setName("打印机");
         shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
         shadowOf(adapter).setBondedDevices(java.util.Set.of(device));
+        return printer;
+    }
+
+    /** Picks the paired printer in the device list that a screen opens. */
+    private static void connectPrinter(Activity from) {
+        BluetoothDeviceList devices = next(from, BluetoothDeviceList.class);
+        ListView paired = devices.findViewById(R.id.paired_devices);
+        paired.performItemClick(paired.getAdapter().getView(0, null, paired), 0, 0);
+        assertEquals("连接蓝牙打印机成功", toast());
+    }
+
+    @Test
+    public void recheckSavedLocallyShowsInTheCacheAndUploadsFromThere() throws Exception {
+        login("13800000001");
+        PaichaDetailActivity detail = detail(1);
+        tap(detail, R.id.rbfj_option2);
+        addPhoto(detail, R.id.rv_fj_add_photos);
+        sign(detail, R.id.tv_sign1);
+        type(detail, R.id.et_remark, "未整改");
+        tap(detail, R.id.tv_local);
+        tapInDialog(R.id.tv_confirm_dialog);
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("保存成功!"));
+        tapInDialog(R.id.tv_confirm_dialog);
+        assertTrue(detail.isFinishing());
+        PaichaDataBean saved = UtilsDao.queryCheckRecordAll(detail).get(0);
+        assertEquals(2, saved.getType_id());
+        assertEquals(1, saved.getHouse_id());
+        org.json.JSONObject content = new org.json.JSONObject(saved.getContent());
+        assertEquals(1, content.getInt("first_id"));
+        assertEquals(-2, content.getInt("second_status"));
+        assertEquals("未整改", content.getString("remark"));
+        String photo = content.getJSONArray("photo").getJSONObject(0).getString("image");
+        assertTrue(new File(AppUtil.fileCat + "/paicha1/" + photo).exists());
+        assertTrue(new File(AppUtil.fileCat + "/paicha1/" + content.getString("autograph_img")).exists());
+
+        PaichaCacheActivity cache = cache();
+        java.util.List<String> row = texts(list(cache, R.id.updata_mRy).getChildAt(0));
+        assertTrue(row.contains("出租屋地址：禅城区祖庙路1号"));
+        assertTrue(row.stream().anyMatch(text -> text.endsWith("（复检）")));
+        tap(cache, R.id.tv_header_right2);
+        tapInDialog(R.id.tv_confirm_dialog);
+        assertEquals("上传成功!", toast());
+        JsonObject recheck = log(2);
+        assertEquals(1, recheck.get("first_id").getAsInt());
+        assertEquals(-2, recheck.get("second_status").getAsInt());
+        assertEquals(1, recheck.get("autograph_img").getAsString().split(",").length);
+    }
+
+    @Test
+    public void printingPicksAPrinterThenPrints() throws Exception {
+        File printer = pairedPrinter();
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
         login("13800000001");
 
         PaichaDetailActivity detail = detail(2);
         tap(detail, R.id.tv_print);
         waitFor("the print prompt", () -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("是否确定打印吗?"));
         tapInDialog(R.id.tv_confirm_dialog);
-        BluetoothDeviceList devices = next(detail, BluetoothDeviceList.class);
-        ListView paired = devices.findViewById(R.id.paired_devices);
-        paired.performItemClick(paired.getAdapter().getView(0, null, paired), 0, 0);
-        assertEquals("连接蓝牙打印机成功", toast());
+        connectPrinter(detail);
         assertTrue(BluetoothUtils.isConnect);
         assertEquals("00:11:22:33:44:55", AppUtil.accord(detail, BluetoothUtils.EXTRA_DEVICE_ADDRESS, ""));
         assertEquals("打印机", AppUtil.accord(detail, BluetoothUtils.EXTRA_DEVICE_NAME, "").trim());
