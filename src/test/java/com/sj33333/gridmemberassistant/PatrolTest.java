@@ -1,6 +1,7 @@
 package com.sj33333.gridmemberassistant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -176,6 +177,27 @@ public class PatrolTest extends AppTest {
         ((EditText) page.findViewById(R.id.et_remarksText)).setText(text);
     }
 
+    private static void grantCamera() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** The add cell (the last) of a photo grid, once laid out. */
+    private static View addCell(RecyclerView photos) {
+        frames();
+        return photos.findViewHolderForAdapterPosition(photos.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.iv_img);
+    }
+
+    /** Takes a photo: the add cell, "拍照", and the camera's picture returned to the form. */
+    private static void takePhoto(Activity form, RecyclerView photos) throws Exception {
+        addCell(photos).performClick();
+        tapInDialog(R.id.btn_take_photo);
+        Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        ImageIO.write(new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB), "jpg", new File(photo.getPath()));
+        shadowOf(form).receiveResult(camera, Activity.RESULT_OK, null);
+    }
+
     @Test
     public void firstCheckSendsEveryTabAndMovesTheEnterpriseToReCheck() throws Exception {
         login("13800000001");
@@ -197,15 +219,8 @@ public class PatrolTest extends AppTest {
         fire.findViewById(R.id.rb_1).performClick();
         fire.findViewById(R.id.ll_rb1_2).performClick();
         fire.findViewById(R.id.ll_rb2_1).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        frames();
-        ((RecyclerView) fire.findViewById(R.id.rv_photos)).getChildAt(0).findViewById(R.id.iv_img).performClick();
-        tapInDialog(R.id.btn_take_photo);
-        Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
-        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        ImageIO.write(new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB), "jpg", new File(photo.getPath()));
-        shadowOf(form).receiveResult(camera, Activity.RESULT_OK, null);
+        grantCamera();
+        takePhoto(form, fire.findViewById(R.id.rv_photos));
         type(safety, "正常");
         safety.findViewById(R.id.rb_2).performClick();
         sign(fire, R.id.rl_CheckSign);
@@ -230,6 +245,24 @@ public class PatrolTest extends AppTest {
         // it leaves the unchecked list and, for its one item with a deadline, joins the re-checks
         overview.findViewById(R.id.rl_right).performClick();
         waitFor("the new counts", () -> texts(overview.findViewById(R.id.mRy)).containsAll(List.of("未检企业：7家", "待复检：3家")));
+    }
+
+    @Test
+    public void firstCheckTakesAtMostNinePhotos() throws Exception {
+        login("13800000001");
+        InitialTaskListActivity initial = open(InitialTaskListActivity.class);
+        rows(initial, 10).getChildAt(0).performClick();
+        RectificationActvitiy form = next(initial, RectificationActvitiy.class);
+        RecyclerView photos = pages(form, 2).get(0).findViewById(R.id.rv_photos);
+        grantCamera();
+        for (int i = 0; i < 9; i++) {
+            takePhoto(form, photos);
+        }
+        assertEquals(10, photos.getAdapter().getItemCount()); // 9 pictures and the add cell
+        ShadowDialog.reset();
+        addCell(photos).performClick();
+        assertEquals("最多上传9张照片", toast());
+        assertNull(ShadowDialog.getLatestDialog()); // no "拍照/相册" sheet
     }
 
     @Test
