@@ -1,6 +1,7 @@
 package com.sj33333.gridmemberassistant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -208,6 +209,7 @@ public class PatrolTest extends AppTest {
         RectificationActvitiy form = next(initial, RectificationActvitiy.class);
         List<View> pages = pages(form, 2);
         View fire = pages.get(0), safety = pages.get(1);
+        assertEquals("详情", ((TextView) form.findViewById(R.id.tv_header_right)).getText().toString());
         form.findViewById(R.id.rl_right).performClick();
         assertEquals("https://portal.example/app/unit/detail/1", shadowOf(form).getNextStartedActivity().getStringExtra("url"));
         assertEquals("东兴五金店", ((TextView) fire.findViewById(R.id.tv_2)).getText().toString());
@@ -229,6 +231,8 @@ public class PatrolTest extends AppTest {
         confirm();
         assertEquals("提交成功!", toast());
         assertTrue(form.isFinishing());
+        // the unchecked list reloads from its first page without it
+        assertFalse(names(rows(initial, 7)).contains("东兴五金店"));
 
         JsonObject check = storedCheck(14);
         assertEquals(1, check.get("enterprise_id").getAsInt());
@@ -309,6 +313,7 @@ public class PatrolTest extends AppTest {
         List<View> pages = pages(form, 2);
         View fire = pages.get(0), gas = pages.get(1);
         assertTrue(((TextView) fire.findViewById(R.id.tv_tips2)).getText().toString().startsWith("针对:【"));
+        assertEquals("详情", ((TextView) form.findViewById(R.id.tv_header_right)).getText().toString());
         form.findViewById(R.id.rl_right).performClick();
         assertEquals("https://portal.example/app/unit/detail/16", shadowOf(form).getNextStartedActivity().getStringExtra("url"));
         fire.findViewById(R.id.rb_1).performClick();

@@ -289,10 +289,10 @@ public class InitialTaskListActivity extends BaseActivity implements View.OnClic
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void upViewData(MessageEventBus obj) {
-        // Refetches the current page with the current keyword whenever a "taskListUp" message
+        // Reloads from the first page with the current keyword whenever a "taskListUp" message
         // arrives.
         if (obj.getMessage().equals("taskListUp")) {
-            getList(false);
+            sreenData();
         }
     }
 }

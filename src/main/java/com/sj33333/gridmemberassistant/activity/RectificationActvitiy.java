@@ -26,6 +26,7 @@ import com.sj33333.gridmemberassistant.R;
 import com.sj33333.gridmemberassistant.adapter.RectificationAdapter;
 import com.sj33333.gridmemberassistant.bean.CheckTypeBean;
 import com.sj33333.gridmemberassistant.bean.InitialBean;
+import com.sj33333.gridmemberassistant.bean.MessageEventBus;
 import com.sj33333.gridmemberassistant.bean.UploadImageInfo;
 import com.sj33333.gridmemberassistant.databinding.ActivityRectificationBinding;
 import com.sj33333.gridmemberassistant.fragment.CheckContentPageFragment;
@@ -42,6 +43,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -422,6 +424,7 @@ public class RectificationActvitiy extends BaseActivity{
                 delLocalImages();
                 loadingDialog.dismiss();
                 AppUtil.toast("提交成功!",context);
+                EventBus.getDefault().post(new MessageEventBus("taskListUp"));
                 RectificationActvitiy.this.finish();
             }
 
