@@ -153,6 +153,29 @@ class Houses {
         return rooms;
     }
 
+    /** A room the house lacks joins the floor of its storey (the number less its last two digits: 203 on "2"), a new floor if none. */
+    static void join(JsonObject house, String room) {
+        if (rooms(house).contains(room)) {
+            return;
+        }
+        String storey = room.length() > 2 ? room.substring(0, room.length() - 2) : room;
+        JsonObject floor = null;
+        for (JsonElement f : house.getAsJsonArray("floor")) {
+            if (f.getAsJsonObject().get("storey").getAsString().equals(storey)) {
+                floor = f.getAsJsonObject();
+            }
+        }
+        if (floor == null) {
+            floor = new JsonObject();
+            floor.addProperty("storey", storey);
+            floor.add("detail", new JsonArray());
+            house.getAsJsonArray("floor").add(floor);
+        }
+        JsonObject added = new JsonObject();
+        added.addProperty("room", room);
+        floor.getAsJsonArray("detail").add(added);
+    }
+
     static long changed(JsonObject house) {
         return house.has("change_time") ? house.get("change_time").getAsLong()
                 : System.currentTimeMillis() / 1000 - house.get("change_days").getAsLong() * 86400;

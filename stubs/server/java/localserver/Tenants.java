@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
-import java.util.TreeSet;
 
 class Tenants {
     /** Rows in one page of api/Tenant. */
@@ -82,11 +81,11 @@ class Tenants {
             request.param("name");
             tenant.addProperty("user_id", text(request.user, "id"));
             tenant.addProperty("check_out_time", "");
-            // the house's address and landlord, as its other tenants have them
-            JsonObject house = sibling(server, request.param("house_id"));
-            for (String field : new String[]{"address", "landlord_name", "landlord_mobile"}) {
-                tenant.addProperty(field, house == null ? "" : text(house, field));
-            }
+            // the house's address and landlord
+            JsonObject house = server.find("houses", request.param("house_id"));
+            tenant.addProperty("address", text(house, "address"));
+            tenant.addProperty("landlord_name", text(house, "name"));
+            tenant.addProperty("landlord_mobile", text(house, "mobile"));
             for (String field : FIELDS) {
                 tenant.addProperty(field, request.params.getOrDefault(field, ""));
             }
@@ -96,6 +95,7 @@ class Tenants {
             }
             store(request, tenant);
             server.table("tenants").add(tenant);
+            Houses.join(house, text(tenant, "room"));
             return tenant;
         });
         server.on("POST", "index.php/api/Tenant/updateTenant", request -> {
@@ -109,6 +109,9 @@ class Tenants {
                 tenant.addProperty("check_out_time", String.valueOf(System.currentTimeMillis() / 1000));
             }
             store(request, tenant);
+            if (request.params.containsKey("room")) {
+                Houses.join(server.find("houses", text(tenant, "house_id")), text(tenant, "room"));
+            }
             return new JsonObject();
         });
         server.on("POST", "index.php/api/Tenant/checkTenant", request -> {
@@ -157,18 +160,6 @@ class Tenants {
             answer.add("whole", whole);
             return answer;
         });
-        server.on("GET", "index.php/Api/House/index/getRoomList", request -> {
-            // the rooms the house's tenants live or lived in
-            TreeSet<String> rooms = new TreeSet<>();
-            for (JsonElement e : server.table("tenants")) {
-                if (text(e.getAsJsonObject(), "house_id").equals(request.param("house_id"))) {
-                    rooms.add(text(e.getAsJsonObject(), "room"));
-                }
-            }
-            JsonArray answer = new JsonArray();
-            rooms.forEach(answer::add);
-            return answer;
-        });
         server.on("POST", "index.php/api/HouseH5/getInfo", request -> {
             // the ID card reader: a JPEG picture gives the card the seed holds, anything else is unreadable
             List<byte[]> image = request.files.get("image");
@@ -187,15 +178,6 @@ class Tenants {
                         + Base64.getEncoder().encodeToString(request.files.get(photo[0]).get(0)));
             }
         }
-    }
-
-    private static JsonObject sibling(LocalServer server, String houseId) {
-        for (JsonElement e : server.table("tenants")) {
-            if (text(e.getAsJsonObject(), "house_id").equals(houseId)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     private static boolean matches(String wanted, JsonObject row, String field) {

@@ -320,8 +320,13 @@ public class HousesTest extends AppTest {
         assertEquals("修改成功", toast());
         floorsAre(list, "1 101 2人 102 2人 + 添加", "二楼 201 1人 202 0人 + 添加");
         tapFloor(list, 0, 0, "+ 添加");
+        // the floors reload while the dialog is open: the room still goes to the floor and is stored
+        RecyclerView.Adapter<?> shown = ((RecyclerView) list.getChildAt(0).findViewById(R.id.mRy)).getAdapter();
+        EventBus.getDefault().post(new MessageEventBus("manageFloorUpdata"));
+        waitFor("the reload", () -> rows(list).size() > 0 && ((RecyclerView) list.getChildAt(0).findViewById(R.id.mRy)).getAdapter() != shown);
         enter("103");
         assertEquals("修改成功", toast());
+        assertTrue(server.stored("houses").get(0).toString().contains("{\"room\":\"103\"}"));
         floorsAre(list, "1 101 2人 102 2人 103 0人 + 添加", "二楼 201 1人 202 0人 + 添加");
         // refused: a room number twice, a floor whose room has tenants; the floors stay
         tapFloor(list, 1, 0, "+ 添加");

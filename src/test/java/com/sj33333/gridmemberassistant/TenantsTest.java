@@ -15,6 +15,8 @@ import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -142,7 +144,7 @@ public class TenantsTest extends AppTest {
         login("13800000001");
         TenantDetailsMoreActivity details = openDetails(1);
         List<String> shown = screen(details);
-        assertTrue(shown.containsAll(List.of("在租", "张三", "13700000001", "13900000001", "佛山市禅城区福宁路2号101", "佛山市禅城区福宁路2号102")));
+        assertTrue(shown.containsAll(List.of("在租", "张三", "13700000001", "13900000001", "佛山市禅城区汾江路2号101", "佛山市禅城区汾江路2号102")));
         tap(details, R.id.ll_phone);
         dialed(details, "13700000001");
         tap(details, R.id.ll_landlord_phone);
@@ -152,7 +154,7 @@ public class TenantsTest extends AppTest {
         RecyclerView lived = details.findViewById(R.id.mRy_lived);
         ((android.view.ViewGroup) row(lived, 0)).getChildAt(0).performClick();
         TenantDetailsActivity card = next(details, TenantDetailsActivity.class);
-        assertTrue(screen(card).containsAll(List.of("曾住地址", "陈房东", "13900000002", "佛山市禅城区福宁路2号101")));
+        assertTrue(screen(card).containsAll(List.of("曾住地址", "陈房东", "13900000002", "佛山市禅城区汾江路2号101")));
         tap(card, R.id.ll_phone);
         dialed(card, "13900000002");
 
@@ -212,6 +214,10 @@ public class TenantsTest extends AppTest {
         assertEquals("101", text(edit, R.id.tv_room));
         assertEquals("男", text(edit, R.id.et_gender));
         assertEquals("2024-01-01", text(edit, R.id.tv_check_in));
+        for (int id : new int[]{R.id.iv_idIconOne, R.id.iv_idIconTwo}) { // the stored ID photos, not the layout's card pictures
+            ImageView photo = edit.findViewById(id);
+            waitFor("an ID photo", () -> photo.getDrawable() != null && shadowOf(photo.getDrawable()).getCreatedFromResId() == -1);
+        }
 
         type(edit, R.id.et_mobile, "1370000");
         tap(edit, R.id.post_info);
@@ -277,7 +283,8 @@ public class TenantsTest extends AppTest {
 
         AddTenantActivity add = openAdd(1);
         assertEquals("本人", text(add, R.id.tv_relatives));
-        newRoom(add, "202");
+        assertFalse(screen(add).contains("随行子女"));
+        newRoom(add, "203");
         fill(add, "440604199808082348", "刘新客");
         assertEquals("女", text(add, R.id.et_gender)); // from the ID number
         assertFalse(text(add, R.id.et_age).isEmpty());
@@ -289,7 +296,9 @@ public class TenantsTest extends AppTest {
 
         com.google.gson.JsonObject stored = tenant("9");
         assertEquals("刘新客", stored.get("name").getAsString());
-        assertEquals("202", stored.get("room").getAsString());
+        assertEquals("203", stored.get("room").getAsString());
+        assertEquals(List.of("佛山市禅城区祖庙路1号", "王房东", "13900000001"), List.of(stored.get("address").getAsString(),
+                stored.get("landlord_name").getAsString(), stored.get("landlord_mobile").getAsString()));
         assertEquals("2", stored.get("gender").getAsString());
         assertEquals("1", stored.get("relationship").getAsString());
         assertEquals("1", stored.get("user_id").getAsString());
@@ -298,6 +307,15 @@ public class TenantsTest extends AppTest {
         waitFor("the list to show the new tenant", () -> screen(tenants).contains("刘新客"));
         tapInDialog(R.id.tv_confirm_dialog);
         assertTrue(add.isFinishing());
+
+        // the new room joined the house: the next add form offers it, the floors tab shows it
+        AddTenantActivity next = openAdd(1);
+        waitFor("room 203 offered", () -> {
+            tap(next, R.id.ll_room_spinner);
+            PopupWindow rooms = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return rooms != null && HousesTest.find(rooms.getContentView(), "203") != null;
+        });
+        HousesTest.floorsAre(HousesTest.floors(HousesTest.house(1)), "1 101 2人 102 2人 + 添加", "2 201 1人 202 0人 203 1人 + 添加");
     }
 
     @Test
@@ -363,6 +381,7 @@ public class TenantsTest extends AppTest {
         tapInDialog(R.id.tv_confirm_dialog);
         waitFor("the done dialog", () -> dialogText().equals("租客信息上传成功"));
         assertEquals("3", tenant("9").get("house_id").getAsString());
+        assertEquals("佛山市南海区桂城街3号", tenant("9").get("address").getAsString()); // the house's, though it had no tenant
 
         // in the room he already rents: refused
         AddTenantActivity again = open(AddTenantActivity.class, new Intent().putExtra("houseId", 1).putExtra("room", "101"));

@@ -116,7 +116,6 @@ public class ModifyTenantActivity extends BaseActivity implements View.OnClickLi
         binding.llUpdataRoom.setVisibility(View.VISIBLE);
         binding.bntOrr.setVisibility(View.INVISIBLE);
         binding.bntNoId.setEnabled(false);
-        binding.llChildren.setVisibility(View.GONE);
         binding.llLiveNum.setVisibility(View.GONE);
         binding.tvLiveNumLin.setVisibility(View.GONE);
 
@@ -320,6 +319,14 @@ public class ModifyTenantActivity extends BaseActivity implements View.OnClickLi
         String head = o.optString("head_img_url");
         if (head.length() > 0) {
             Glide.with(context).load(head).centerCrop().into(binding.ivHeadIcon);
+        }
+        String front = o.optString("identity_front_url");
+        if (front.length() > 0) {
+            Glide.with(context).load(front).centerCrop().into(binding.ivIdIconOne);
+        }
+        String back = o.optString("identity_back_url");
+        if (back.length() > 0) {
+            Glide.with(context).load(back).centerCrop().into(binding.ivIdIconTwo);
         }
     }
 

@@ -156,7 +156,7 @@ public class FlootManageFragment extends BaseFragment {
                     alertDialog.dismiss();
                     FloorInfo.DetailBean room = new FloorInfo.DetailBean();
                     room.setRoom(inputVal);
-                    detailBeanList.add(room);
+                    floors.get(position).getDetail().add(room);
                     postFloor();
                 }
             });
