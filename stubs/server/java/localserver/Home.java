@@ -90,14 +90,17 @@ class Home {
         });
     }
 
-    /** A tab's page: the header strip, the icon grid and the unread count of its icons. */
-    private static JsonObject content(LocalServer server, String tabId) {
+    /** A tab's page: the header strip, the icon grid and the unread count of its icons; a count the seed leaves out is counted from the store. */
+    private static JsonObject content(LocalServer server, String tabId) throws LocalServer.Fail {
         JsonArray strip = new JsonArray();
         JsonArray grid = new JsonArray();
         int unread = 0;
         for (JsonElement row : server.table("home_icons")) {
             JsonObject icon = row.getAsJsonObject().deepCopy();
             if (icon.remove("tab").getAsString().equals(tabId)) {
+                if (!icon.has("count")) {
+                    icon.addProperty("count", count(server, icon.get("id").getAsInt()));
+                }
                 JsonElement inStrip = icon.remove("strip");
                 if (inStrip != null && inStrip.getAsBoolean()) {
                     strip.add(icon);
@@ -112,5 +115,34 @@ class Home {
         answer.add("middle_count", strip);
         answer.add("function_arr", grid);
         return answer;
+    }
+
+    /** The rows the screen behind an icon lists: tenants renting, houses, landlords not rated, unread notices, enterprises not checked, checks waiting for a re-check. */
+    private static int count(LocalServer server, int id) throws LocalServer.Fail {
+        int count = 0;
+        switch (id) {
+            case 16:
+                for (JsonElement house : server.table("houses")) {
+                    count += Houses.living(server, house.getAsJsonObject(), null);
+                }
+                return count;
+            case 4:
+                return server.table("houses").size();
+            case 17:
+                for (JsonElement landlord : server.table("landlords")) {
+                    count += Landlords.newest(server, landlord.getAsJsonObject()) == null ? 1 : 0;
+                }
+                return count;
+            case 6:
+                for (JsonElement type : server.table("notice_types")) {
+                    count += Notices.select(server, type.getAsJsonObject().get("msg_type").getAsString(), "2", "").size();
+                }
+                return count;
+            case 13:
+                return Patrol.unchecked(server, 0, "").size();
+            case 14:
+                return Patrol.pending(server, 0, "").size();
+        }
+        return count;
     }
 }

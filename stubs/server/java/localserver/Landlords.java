@@ -63,7 +63,7 @@ class Landlords {
     }
 
     /** The landlord's newest rating, or null while unrated. */
-    private static JsonObject newest(LocalServer server, JsonObject landlord) {
+    static JsonObject newest(LocalServer server, JsonObject landlord) {
         JsonObject newest = null;
         for (JsonElement row : server.table("landlord_records")) {
             JsonObject record = row.getAsJsonObject();

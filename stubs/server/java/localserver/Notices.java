@@ -42,7 +42,7 @@ class Notices {
     }
 
     /** Notices of a type; status "1" read ones, "2" unread ones, null all; keywords in either title. */
-    private static List<JsonObject> select(LocalServer server, String msgType, String status, String keywords) {
+    static List<JsonObject> select(LocalServer server, String msgType, String status, String keywords) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement row : server.table("notices")) {
             JsonObject notice = row.getAsJsonObject();

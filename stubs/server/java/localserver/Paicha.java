@@ -109,7 +109,7 @@ class Paicha {
             lines.add("排查时间：" + date(first.get("create_time").getAsLong()));
             for (JsonElement item : firstData.getAsJsonArray("check_list")) {
                 JsonObject check = item.getAsJsonObject();
-                lines.add(check.get("title").getAsString() + "：" + ("1".equals(check.get("value").getAsString()) ? "是" : "否"));
+                lines.add(check.get("title").getAsString() + "：" + (check.get("value").getAsString().matches("0?") ? "否" : "是"));
             }
             int second = detail.getAsJsonObject("sencod_data").get("second_status").getAsInt();
             lines.add("结果：" + (first.get("first_status").getAsInt() == 1 ? "初检合格"
@@ -325,7 +325,7 @@ class Paicha {
             JsonObject check = new JsonObject();
             check.add("title", o.get("title"));
             check.add("need_remark", o.get("need_remark"));
-            check.addProperty("value", value.getAsString().isEmpty() || value.getAsString().equals("0") ? "0" : "1");
+            check.addProperty("value", value.getAsString());
             checks.add(check);
         }
         firstData.add("check_list", checks);

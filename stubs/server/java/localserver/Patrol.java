@@ -94,7 +94,7 @@ class Patrol {
     }
 
     /** Enterprises without a first check. */
-    private static List<JsonElement> unchecked(LocalServer server, int region, String keywords) {
+    static List<JsonElement> unchecked(LocalServer server, int region, String keywords) {
         List<JsonElement> rows = new ArrayList<>();
         for (JsonElement e : server.table("patrol_enterprises")) {
             String id = e.getAsJsonObject().get("id").getAsString();
@@ -107,7 +107,7 @@ class Patrol {
     }
 
     /** First checks with items to re-check and no re-check yet, as the re-check list shows them. */
-    private static List<JsonElement> pending(LocalServer server, int region, String keywords) throws LocalServer.Fail {
+    static List<JsonElement> pending(LocalServer server, int region, String keywords) throws LocalServer.Fail {
         List<JsonElement> rows = new ArrayList<>();
         for (JsonObject c : checks(server)) {
             int id = c.get("id").getAsInt();

@@ -24,6 +24,7 @@ import com.sj33333.gridmemberassistant.activity.InitialTaskListActivity;
 import com.sj33333.gridmemberassistant.activity.InspectionTaskActivity;
 import com.sj33333.gridmemberassistant.activity.LandlordListActivity;
 import com.sj33333.gridmemberassistant.activity.ReCheckTaskListActivity;
+import com.sj33333.gridmemberassistant.activity.RectificationActvitiy;
 import com.sj33333.gridmemberassistant.activity.TenantActivity;
 import com.sj33333.gridmemberassistant.activity.WebActivity;
 import com.sj33333.gridmemberassistant.bean.PaichaDataBean;
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.List;
 
 /** Jobs 7-9, 12-14 and the main screen's background jobs, through the app's screens and the local server. */
@@ -74,13 +76,43 @@ public class HomeTest extends AppTest {
         login("13800000001");
         MainActivity main = openMain();
         waitFor("the icons", () -> shown(main).contains("信息提示"));
-        assertTrue(shown(main).containsAll(List.of("网格员-张网格", "出租屋", "企业检查", "便民服务", "在租人数", "5", "我的租客", "评分房东")));
+        assertTrue(shown(main).containsAll(List.of("网格员-张网格", "出租屋", "企业检查", "便民服务", "在租人数", "7", "我的租客", "评分房东")));
         assertTrue(AppUtil.accord(main, "home_tabs_u1", "").contains("企业检查"));
         assertTrue(AppUtil.accord(main, "home_tabs_1_u1", "").contains("信息提示"));
         // a tab's red dot: the count of its icons; no offline records, no cache button
         assertEquals(View.VISIBLE, dot(main, "企业检查").getVisibility());
         assertEquals(View.GONE, dot(main, "便民服务").getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.rl_header_left).getVisibility());
+    }
+
+    @Test
+    public void countsFollowTheStore() throws Exception {
+        login("13800000001");
+        MainActivity main = openMain();
+        waitFor("6 unread notices", () -> Collections.indexOfSubList(shown(main), List.of("信息提示", "6")) >= 0);
+        tapText(main, "信息提示");
+        View notices = next(main, InformationTipsActivity.class).findViewById(R.id.mRy);
+        waitFor("the notices", () -> LandlordsTest.rows(notices).size() > 0);
+        LandlordsTest.row(notices, "出租屋3号已闲置").performClick();
+        tapText(main, "企业检查");
+        waitFor("12 unchecked", () -> Collections.indexOfSubList(shown(main), List.of("企业初检", "12")) >= 0);
+        tapText(main, "企业初检");
+        InitialTaskListActivity initial = next(main, InitialTaskListActivity.class);
+        PatrolTest.rows(initial, 10).getChildAt(2).performClick(); // 东成家具厂: one check type
+        RectificationActvitiy form = next(initial, RectificationActvitiy.class);
+        View page = PatrolTest.pages(form, 1).get(0);
+        PatrolTest.type(page, "正常");
+        PatrolTest.sign(page, R.id.rl_CheckSign);
+        PatrolTest.sign(page, R.id.rl_FactorySign);
+        page.findViewById(R.id.rl_add).performClick();
+        PatrolTest.confirm();
+        waitFor("the check sent", form::isFinishing);
+
+        // the pages, reloaded as their tabs are chosen, count the read notice and the checked enterprise
+        tapText(main, "出租屋");
+        waitFor("5 unread notices", () -> Collections.indexOfSubList(shown(main), List.of("信息提示", "5")) >= 0);
+        tapText(main, "企业检查");
+        waitFor("11 unchecked", () -> Collections.indexOfSubList(shown(main), List.of("11", "待检企业")) >= 0);
     }
 
     private static View dot(Activity screen, String tab) {

@@ -16,6 +16,8 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -167,7 +169,7 @@ public class PaichaTest extends AppTest {
     @Test
     public void checkIsUploadedWithPhotosAndSignatures() throws Exception {
         PaichaActivity check = newCheck("13800000001", 3);
-        tap(check, R.id.rbzj_2);
+        tap(check, R.id.rbzj_3);
         RecyclerView options = list(check, R.id.rv_xiaofang_options);
         options.getChildAt(0).findViewById(R.id.checkBox).performClick();
         options.getChildAt(2).findViewById(R.id.checkBox).performClick();
@@ -181,7 +183,7 @@ public class PaichaTest extends AppTest {
         waitFor("the record", () -> server.stored("paicha_logs").size() == 3);
         JsonObject log = log(2);
         assertEquals(3, log.get("house_id").getAsInt());
-        assertEquals(1, log.get("document_id").getAsInt());
+        assertEquals(2, log.get("document_id").getAsInt());
         assertEquals(1, log.get("first_status").getAsInt());
         assertEquals("{\"fire_extinguisher\":1,\"smoke_alarm\":0,\"fire_hazard\":\"电线老化\"}", log.get("values").toString());
         assertEquals(1, log.getAsJsonArray("photo").size());
@@ -191,12 +193,21 @@ public class PaichaTest extends AppTest {
         tapInDialog(R.id.tv_confirm_dialog);
         assertEquals(Activity.RESULT_OK, shadowOf(check).getResultCode());
         assertTrue(check.isFinishing());
+
+        // its detail: the form's document label, the remark as typed
+        PaichaDetailActivity detail = detail(3);
+        RadioGroup documents = detail.findViewById(R.id.rgzj);
+        assertEquals("办理中", ((RadioButton) detail.findViewById(documents.getCheckedRadioButtonId())).getText().toString());
+        assertEquals(java.util.List.of("存在其他消防隐患", "备注：", "电线老化"), texts(list(detail, R.id.rv_xiaofang_options).getChildAt(2)));
     }
 
     @Test
     public void checkIsUploadedThenPrinted() throws Exception {
         File printer = pairedPrinter();
         PaichaActivity check = newCheck("13800000002", 2);
+        View hazard = list(check, R.id.rv_xiaofang_options).getChildAt(2);
+        hazard.findViewById(R.id.checkBox).performClick();
+        ((TextView) hazard.findViewById(R.id.et_remark)).setText("厨房插线板过载");
         tap(check, R.id.rbzg_2);
         addPhoto(check, R.id.rv_add_photos);
         tap(check, R.id.tv_print);
@@ -211,7 +222,7 @@ public class PaichaTest extends AppTest {
         assertEquals("打印成功", toast());
         String printed = new String(Files.readAllBytes(printer.toPath()), "GBK");
         assertTrue(printed.contains("地址：佛山市禅城区汾江路2号\n"));
-        assertTrue(printed.contains("结果：初检合格\n检查人员：李网格\n"));
+        assertTrue(printed.contains("存在其他消防隐患：是\n结果：初检合格\n检查人员：李网格\n"));
         assertEquals(Activity.RESULT_OK, shadowOf(check).getResultCode());
         assertTrue(check.isFinishing());
     }
@@ -537,13 +548,19 @@ public class PaichaTest extends AppTest {
 
         cached("2", 1);
         cached("2", 2);
+        cached("2", 3);
         cache = cache();
+        list(cache, R.id.updata_mRy).getChildAt(0).performClick();
         tap(cache, R.id.tv_header_right2);
         tapInDialog(R.id.tv_confirm_dialog);
         assertEquals("上传成功!", toast());
-        assertEquals(0, UtilsDao.getCheckRecordCount(cache));
+        assertEquals("全部上传", ((TextView) cache.findViewById(R.id.tv_header_right2)).getText().toString());
         assertFalse(new File(AppUtil.fileCat + "/paicha2/p21.jpg").exists());
-        assertEquals(4, server.stored("paicha_logs").size());
+        tap(cache, R.id.tv_header_right2); // the two left
+        tapInDialog(R.id.tv_confirm_dialog);
+        assertEquals("上传成功!", toast());
+        assertEquals(0, UtilsDao.getCheckRecordCount(cache));
+        assertEquals(5, server.stored("paicha_logs").size());
         assertEquals("p22.jpg", log(3).getAsJsonArray("photo").get(0).getAsJsonObject().get("name").getAsString());
     }
 }

@@ -74,7 +74,7 @@ public class PatrolTest extends AppTest {
     }
 
     /** The rows a list shows, once it shows some. */
-    private static RecyclerView rows(Activity screen, int count) {
+    static RecyclerView rows(Activity screen, int count) {
         RecyclerView list = screen.findViewById(R.id.mRy);
         waitFor(count + " rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
         frames();
@@ -147,7 +147,7 @@ public class PatrolTest extends AppTest {
     }
 
     /** The pages of a check form, once its tabs are there. */
-    private static List<View> pages(FragmentActivity form, int count) {
+    static List<View> pages(FragmentActivity form, int count) {
         TabLayout tabs = form.findViewById(R.id.tab_activity_history);
         waitFor(count + " tabs", () -> tabs.getTabCount() == count);
         List<View> pages = new ArrayList<>();
@@ -158,7 +158,7 @@ public class PatrolTest extends AppTest {
     }
 
     /** Signs on the pad that a page's signature button opens. */
-    private static void sign(View page, int button) {
+    static void sign(View page, int button) {
         page.findViewById(button).performClick();
         SignDialog pad = (SignDialog) ShadowDialog.getLatestDialog();
         waitFor("the pad", () -> pad.getmPaintView() != null);
@@ -169,11 +169,11 @@ public class PatrolTest extends AppTest {
     }
 
     /** Taps "确定" on the confirm dialog a submit opens. */
-    private static void confirm() {
+    static void confirm() {
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    private static void type(View page, String text) {
+    static void type(View page, String text) {
         ((EditText) page.findViewById(R.id.et_remarksText)).setText(text);
     }
 

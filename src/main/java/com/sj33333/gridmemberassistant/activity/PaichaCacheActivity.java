@@ -65,9 +65,12 @@ public class PaichaCacheActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * Reloads every cached record from the database into the same list instance, because the
-     * adapter keeps a reference to that list. Every row starts unselected.
+     * adapter keeps a reference to that list. Every row starts unselected, so the count and the
+     * label start from none ("全部上传").
      */
     final void initAdaper() {
+        selectedCount = 0;
+        binding.tvHeaderRight2.setText("全部上传");
         if (dataArr == null) {
             dataArr = new ArrayList<>();
         } else {

@@ -618,6 +618,10 @@ public class PaichaDetailActivity extends BaseActivity implements View.OnClickLi
         initPhotoAdapter();
 
         binding.setDetailBean(detailBean);
+        // The first binding, before the record came, checked rbzj1 and rbzg2. The radios jump to
+        // the record's choice, or the un-check animation leaves a grey dot.
+        binding.executePendingBindings();
+        binding.svContent.jumpDrawablesToCurrentState();
     }
 
 
