@@ -300,7 +300,7 @@ public class LandlordsTest extends AppTest {
         View choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         waitFor("the choices", () -> rows(choices.findViewById(R.id.rv)).size() == 3);
         row(choices.findViewById(R.id.rv), "未读").performClick();
-        waitFor("the unread ones", () -> rows(list).size() == 3);
+        waitFor("the unread ones", () -> rows(list).size() == 3 && refresh.getState() == RefreshState.None);
 
         search(screen.findViewById(R.id.et_search), "1号102房");
         waitFor("the unread ones found", () -> rows(list).size() == 1);
