@@ -136,7 +136,9 @@ public class LandlordsTest extends AppTest {
         assertTrue(rows(list.findViewById(R.id.mRy)).get(0).startsWith("王房东 13900000001 禅城区祖庙路1号"));
 
         search(list.findViewById(R.id.et_search), "无此人");
-        waitFor("no rows", () -> list.findViewById(R.id.tv_tip).getVisibility() == View.VISIBLE);
+        SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
+        waitFor("no rows", () -> list.findViewById(R.id.tv_tip).getVisibility() == View.VISIBLE
+                && refresh.getState() == RefreshState.None); // else the next search starts no refresh
         assertEquals("暂无数据", text(list, R.id.tv_tip));
 
         search(list.findViewById(R.id.et_search), "汾江");
@@ -303,7 +305,7 @@ public class LandlordsTest extends AppTest {
         waitFor("the unread ones", () -> rows(list).size() == 3 && refresh.getState() == RefreshState.None);
 
         search(screen.findViewById(R.id.et_search), "1号102房");
-        waitFor("the unread ones found", () -> rows(list).size() == 1);
+        waitFor("the unread ones found", () -> rows(list).size() == 1 && refresh.getState() == RefreshState.None);
         byText(row(list, "出租屋1号102房"), "13700000002").performClick();
         Intent dial = shadowOf(tips).getNextStartedActivity();
         assertEquals("tel:13700000002", dial.getDataString());
