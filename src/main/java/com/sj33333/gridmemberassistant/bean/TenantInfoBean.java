@@ -83,31 +83,7 @@ public class TenantInfoBean {
         }
     }
 
-    // 在租地址
-    public static class RentingAddressBean {
-        private String address;
-        private String landlord_name;
-        private String landlord_mobile;
-        private transient View.OnClickListener onClickListener;
-
-        public String getAddress() {
-            return address;
-        }
-
-        public String getLandlord_name() {
-            return landlord_name;
-        }
-
-        public String getLandlord_mobile() {
-            return landlord_mobile;
-        }
-
-        public View.OnClickListener getOnClickListener() {
-            return onClickListener;
-        }
-
-        public void setOnClickListener(View.OnClickListener onClickListener) {
-            this.onClickListener = onClickListener;
-        }
+    // 在租地址: the same fields
+    public static class RentingAddressBean extends LivedAddressBean {
     }
 }
