@@ -193,7 +193,7 @@ public class MyApp extends Application {
             @Override
             public void onActivityStarted(Activity activity) {
                 resumedActivities++;
-                if(resumedActivities == 1){
+                if(resumedActivities >= 1){
                     isForeground = true;
                 }else{
                     isForeground = false;
