@@ -1056,6 +1056,7 @@ public class AddTenantActivity extends BaseActivity implements View.OnClickListe
                 } else {
                     UserInfo userInfo = AppUtil.getUserInfo(context);
                     if (userInfo == null) {
+                        loadingDialog.dismiss();
                         AppUtil.toast("用户数据出现未知错误", context);
                         binding.postInfo.setClickable(true);
                         return;
@@ -1387,9 +1388,9 @@ public class AddTenantActivity extends BaseActivity implements View.OnClickListe
                             AppUtil.toast("发生未知错误！", context);
                         }
 
-                        if (photoPath != null) {
+                        if (photoPath != null && isTackPic) {
                             File uriFile = null;
-                            uriFile = new File(photoPath.toString()); //把之前拍照的图片删除
+                            uriFile = new File(photoPath.getPath()); //把之前拍照的图片删除
                             if (uriFile.exists()) {
                                 uriFile.delete();
                             }
