@@ -175,6 +175,9 @@ public abstract class BaseActivity extends AppCompatActivity implements CustomAd
         if (loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
+        if (loadingDownApkDialog != null && loadingDownApkDialog.isShowing()) {
+            loadingDownApkDialog.dismiss();
+        }
         if (shareDialog != null && shareDialog.isShowing()) {
             SocializeUtils.safeCloseDialog(shareDialog);
         }
@@ -780,6 +783,7 @@ public abstract class BaseActivity extends AppCompatActivity implements CustomAd
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) return;
                 loadingDownApkDialog.setText(title);
                 if (!loadingDownApkDialog.isShowing()){
                     loadingDownApkDialog.show();
@@ -944,6 +948,11 @@ public abstract class BaseActivity extends AppCompatActivity implements CustomAd
         MyApp.sjRetrofit.downloadFile(apkname).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
+                if (response.body() == null) {
+                    isUpdateing=false;
+                    dimissDownApkDialog();
+                    return;
+                }
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -1000,7 +1009,9 @@ public abstract class BaseActivity extends AppCompatActivity implements CustomAd
                 }
                 os.write(fileReader, 0, read);
                 fileSizeDownloaded += read;
-                showDownApkDialog("正在下载..." + (fileSizeDownloaded * 100) / fileSize + "%");
+                if (fileSize > 0) {
+                    showDownApkDialog("正在下载..." + (fileSizeDownloaded * 100) / fileSize + "%");
+                }
             }
             os.flush();
             return true;
@@ -1288,7 +1299,7 @@ public abstract class BaseActivity extends AppCompatActivity implements CustomAd
         super.onActivityResult(requestCode, resultCode, data);
         Log.i("AAAAA", "onActivityResult:1 ");
         if (requestCode == unknownApk) {
-            if (resultCode == RESULT_OK) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || getPackageManager().canRequestPackageInstalls()) {
                 Log.i("AAAAA", "onActivityResult: 2");
                 installProcess();
             }
