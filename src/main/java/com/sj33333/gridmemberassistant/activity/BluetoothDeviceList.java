@@ -152,7 +152,7 @@ public class BluetoothDeviceList extends Activity {
             // Each entry ends with the 17-character MAC, as in "AA:BB:CC:DD:EE:FF". These locals
             // shadow the fields, which returnToPreviousActivity sets.
             final String selectedAddress = str.substring(str.length() - 17);
-            final String selectedName = str.toString().substring(0, str.toString().length() - 23);
+            final String selectedName = str.substring(0, str.lastIndexOf(" ("));
             returnToPreviousActivity(selectedAddress, selectedName, false);
         }
     };
@@ -391,6 +391,11 @@ public class BluetoothDeviceList extends Activity {
                 // connecting without bonding.
                 Boolean ret = (Boolean) BluetoothDevice.class
                         .getMethod("createBond").invoke(remoteDevice);
+                if (!Boolean.TRUE.equals(ret)) {
+                    isPairing = false;
+                    context.unregisterReceiver(boundDeviceReceiver);
+                    Toast.makeText(context, "配对失败", Toast.LENGTH_LONG).show();
+                }
             } catch (InvocationTargetException e) {
                 e.printStackTrace();
                 toConnect(isAutoConnect);
@@ -480,6 +485,11 @@ public class BluetoothDeviceList extends Activity {
 
     @Override
     protected void onDestroy() {
+        try {
+            unregisterReceiver(boundDeviceReceiver);
+        } catch (IllegalArgumentException e) {
+            // 未注册
+        }
         super.onDestroy();
 
     }
