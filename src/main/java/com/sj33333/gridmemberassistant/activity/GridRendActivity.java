@@ -487,6 +487,7 @@ public class GridRendActivity extends BaseActivity implements View.OnClickListen
         if (displayList != null) {
             displayList.clear();
             if (adapter != null) {
+                adapter.notifyDataSetChanged();
             }
 
         }
