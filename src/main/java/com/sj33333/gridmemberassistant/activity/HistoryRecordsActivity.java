@@ -128,13 +128,16 @@ public class HistoryRecordsActivity extends BaseActivity {
 
     /**
      * Clears the existing list in place rather than making a new one, because the adapter was
-     * built with this same list object and is only notified afterwards.
+     * built with this same list object and is notified of the clear right away.
      */
     private void initAdapter() {
         if (null == list) {
             list = new ArrayList<>();
         } else {
             list.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
         updataList();
     }
