@@ -218,6 +218,9 @@ public class InitialTaskListActivity extends BaseActivity implements View.OnClic
                         }
                         binding.tvLoading.setText("数据加载失败，点击重新加载");
                         binding.pbLoading.setVisibility(View.GONE);
+                        if (displayList == null || displayList.size() == 0) {
+                            binding.llLoading.setVisibility(View.VISIBLE);
+                        }
                     }
                 }));
     }

@@ -309,6 +309,9 @@ public class TenantFragment extends BaseFragment {
                 // visible progress bar.
                 binding.pbLoading.setVisibility(View.GONE);
                 binding.tvLoading.setText("数据加载失败，点击重新加载");
+                if (displayList == null || displayList.size() == 0) {
+                    binding.llLoading.setVisibility(View.VISIBLE);
+                }
             }
         }));
     }
