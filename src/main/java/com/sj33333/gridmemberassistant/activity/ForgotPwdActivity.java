@@ -138,7 +138,7 @@ public class ForgotPwdActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onFailed(Throwable e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 // Only HTTP errors show the server's URL-decoded message. Other failures show no
                 // toast.
                 if (e instanceof HttpException) {
@@ -226,7 +226,7 @@ public class ForgotPwdActivity extends BaseActivity implements View.OnClickListe
                     @Override
                     public void onFailed(Throwable e) {
                         loadingDialog.dismiss();
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, String.valueOf(e.getMessage()));
                         if (e instanceof HttpException) {
                             try {
                                 AppUtil.toast(URLEncodeingUtil.toURLDecoder(((HttpException) e).message()), context);

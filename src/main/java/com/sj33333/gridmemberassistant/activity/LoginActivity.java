@@ -203,7 +203,7 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onFailed(Throwable throwable) {
-                Log.e(TAG, throwable.getMessage());
+                Log.e(TAG, String.valueOf(throwable.getMessage()));
                 if (throwable instanceof HttpException) {
                     try {
                         HttpException httpException = (HttpException) throwable;
