@@ -1314,8 +1314,8 @@ public class PaichaDetailActivity extends BaseActivity implements View.OnClickLi
             } catch (IOException e) {
                 e.printStackTrace();
                 try {
-                    fos.close();
-                    bos.close();
+                    if (fos != null) fos.close();
+                    if (bos != null) bos.close();
                     bitmap.recycle();
                 } catch (IOException e1) {
                     e1.printStackTrace();
@@ -1560,12 +1560,17 @@ public class PaichaDetailActivity extends BaseActivity implements View.OnClickLi
                     compressFile = compressFilePath(AppUtil.getPathFromUri(context, uri));
                 }
 
-                // compressFilePath returns null for a null path or on IOException, and that null
-                // is added as is, keeping one entry per picked URI.
+                // compressFilePath returns null for a null path or on IOException. Such a pick is
+                // dropped from both lists, so the entries stay aligned.
+                if (compressFile == null) {
+                    uriImgArrayList.remove(uri);
+                    continue;
+                }
                 compressPictures.add(compressFile);
             }
 
             compressPictures.addAll(compressPictureBackUp);
+            fjAddImgAdapter.notifyDataSetChanged();
         }
     }
 
