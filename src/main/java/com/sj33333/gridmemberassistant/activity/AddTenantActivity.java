@@ -866,7 +866,9 @@ public class AddTenantActivity extends BaseActivity implements View.OnClickListe
 
                         @Override
                         public void onSuccess(int index, File file) {
-                            postDelete.add(file);
+                            if (!file.getAbsolutePath().equals(pathFromUri)) {
+                                postDelete.add(file);
+                            }
                             getOcr(file);
                         }
 

@@ -243,7 +243,11 @@ public class PostPicActivity extends BaseActivity implements View.OnClickListene
                 }
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(filelist -> postPicActivity.update(filelist)));
+                    .subscribe(filelist -> postPicActivity.update(filelist), throwable -> {
+                        Log.e(TAG, "postData: " + throwable.getMessage());
+                        loadingDialog.dismiss();
+                        AppUtil.toast("照片处理出现未知错误", context);
+                    }));
 
         } else {
             AppUtil.toast("请打开网络", context);
@@ -287,8 +291,13 @@ public class PostPicActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void delPic(List<File> files) {
+        File dir = new File(AppUtil.fileCat).getAbsoluteFile();
         for (int i = 0; i < files.size(); i++) {
             File file = files.get(i);
+            // Only compressed copies written to the target directory are removed.
+            if (!dir.equals(file.getAbsoluteFile().getParentFile())) {
+                continue;
+            }
             Log.i(TAG, "delPic: " + file.getAbsolutePath());
             file.delete();
         }

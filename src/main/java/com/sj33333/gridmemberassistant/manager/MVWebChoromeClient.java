@@ -422,6 +422,8 @@ public class MVWebChoromeClient extends WebChromeClient {
         if (delPic == null) {
             delPic = new ArrayList<>();
         }
+        // Only copies written to AppUtil.fileCat are removed, not a picked original.
+        if (!new File(AppUtil.fileCat).getAbsoluteFile().equals(file.getAbsoluteFile().getParentFile())) return;
         Log.i("AAAAA", "addDelFile: " + file.getAbsolutePath());
         delPic.add(file);
     }
