@@ -205,6 +205,8 @@ public class ReCheckTaskListActivity extends BaseActivity implements View.OnClic
                         }
                         binding.tvLoading.setText("数据加载失败，点击重新加载");
                         binding.pbLoading.setVisibility(View.GONE);
+                        if (displayList == null || displayList.size() == 0)
+                            binding.llLoading.setVisibility(View.VISIBLE);
                     }
                 }));
     }
