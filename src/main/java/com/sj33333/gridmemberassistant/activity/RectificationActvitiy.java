@@ -296,7 +296,7 @@ public class RectificationActvitiy extends BaseActivity{
      * are skipped.
      */
     final void delLocalImages(){//删除所有本地图片
-        for(int i=0;i<pictureList.size();i++){
+        for(int i=0;pictureList!=null&&i<pictureList.size();i++){
             List<File> files = pictureList.get(i);
             for(File file:files){
                 if(file.exists()) file.delete();
