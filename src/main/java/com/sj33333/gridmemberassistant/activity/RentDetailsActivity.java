@@ -43,6 +43,8 @@ public class RentDetailsActivity extends BaseActivity implements View.OnClickLis
     private int UpAddressRequestCode = 504, UpPicRequestCode = 505;
     private double lat = 0, lng = 0;
     private String address = "";
+    private double prevLat = 0, prevLng = 0;
+    private String prevAddress = "";
     /**
      * Set once the tenant fragment has been added. A failed load then shows the retry view only if
      * no data or fragment is on screen yet.
@@ -255,7 +257,7 @@ public class RentDetailsActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void initRentTenantFragment() {
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_roomView, RentDetailsFragment.newInstance(rentInfo)).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_roomView, RentDetailsFragment.newInstance(rentInfo)).commit();
         isEndInitFragment = true;
     }
 
@@ -269,12 +271,17 @@ public class RentDetailsActivity extends BaseActivity implements View.OnClickLis
             if (bundle != null) {
                 // A missing coordinate defaults to 0, so a pick without both values ends up as "no
                 // location".
+                prevLat = lat;
+                prevLng = lng;
+                prevAddress = address;
                 lat = bundle.getDouble("lat", 0);
                 lng = bundle.getDouble("lng", 0);
                 address = bundle.getString("address", "");
                 Log.i(TAG, "onActivityResult: lat:" + lat + "---lng:" + lng + "---address:" + address);
                 postLocation();
             }
+        } else if (requestCode == UpPicRequestCode && resultCode == RESULT_OK) {
+            getRentDetailsData();
         }
     }
 
@@ -309,6 +316,10 @@ public class RentDetailsActivity extends BaseActivity implements View.OnClickLis
             public void onFailed(Throwable throwable) {
                 Log.e(TAG, "onFailed: " + throwable.getMessage());
                 loadingDialog.dismiss();
+                lat = prevLat;
+                lng = prevLng;
+                address = prevAddress;
+                AppUtil.toast("修改失败", context);
             }
         }));
 
