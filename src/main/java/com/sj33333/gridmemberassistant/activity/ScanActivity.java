@@ -161,6 +161,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, V
 
             if (uriList.size() > 0) {
                 isScanning = true;
+                binding.zxingActivityScan.stopSpot();
                 // Only the first image is used, since the selector allows one pick.
                 Uri uri = uriList.get(0);
                 Bitmap bitmap = BitmapUtil.decodeUri(context, uri, 0, 0);//根据Uri获得该图片的Bitmap
