@@ -54,6 +54,10 @@ public class HomeHeaderAdapter extends BaseRecycleViewAdapter<HomeContentBean.Ho
 
         ImageView ivIcon = holder.itemView.findViewById(R.id.iv_icon);
         ivIcon.clearAnimation();
+        Object previous = ivIcon.getTag(R.id.iv_icon);
+        if (previous instanceof ValueAnimator) {
+            ((ValueAnimator) previous).cancel();
+        }
         // The icon moves up 5 dp and back, 2 s each way, repeating forever.
         ObjectAnimator alpha = ObjectAnimator.ofFloat(ivIcon, "translationY", 0f, -dp2px(5, context));
         alpha.setRepeatMode(ValueAnimator.REVERSE);
@@ -61,6 +65,7 @@ public class HomeHeaderAdapter extends BaseRecycleViewAdapter<HomeContentBean.Ho
         alpha.setInterpolator(new LinearInterpolator());
         alpha.setDuration(2000);
         alpha.start();
+        ivIcon.setTag(R.id.iv_icon, alpha);
     }
 
     /**
