@@ -98,6 +98,8 @@ public class PaichaQitaListAdapter extends BaseRecycleViewAdapter<PaichaOtherSec
         @Override
         public void onBindViewHolder(@NonNull final ViewHolder holder, final int i) {
             String str = list.get(i).toString();
+            if (holder.watcher != null)
+                holder.binding.etIssues.removeTextChangedListener(holder.watcher);
             holder.binding.etIssues.setText(str);
             // Rows are numbered from 1, so index 0 shows "1、".
             holder.binding.tvSort.setText((i + 1) + "、");
@@ -116,7 +118,8 @@ public class PaichaQitaListAdapter extends BaseRecycleViewAdapter<PaichaOtherSec
                 notifyDataSetChanged();
             });
 //            监听布局变化，键盘收起后清除编辑框焦点
-            holder.binding.etIssues.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            if (holder.layoutListener == null) {
+                holder.layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     Rect r = new Rect();
@@ -132,8 +135,10 @@ public class PaichaQitaListAdapter extends BaseRecycleViewAdapter<PaichaOtherSec
                         holder.binding.etIssues.clearFocus();
                     }
                 }
-            });
-            holder.binding.etIssues.addTextChangedListener(new TextWatcher() {
+            };
+                holder.binding.etIssues.getViewTreeObserver().addOnGlobalLayoutListener(holder.layoutListener);
+            }
+            holder.watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -150,7 +155,8 @@ public class PaichaQitaListAdapter extends BaseRecycleViewAdapter<PaichaOtherSec
                     // without a separate save step.
                     list.set(i,s.toString());
                 }
-            });
+            };
+            holder.binding.etIssues.addTextChangedListener(holder.watcher);
         }
 
         @Override
@@ -160,6 +166,8 @@ public class PaichaQitaListAdapter extends BaseRecycleViewAdapter<PaichaOtherSec
 
         public class ViewHolder extends RecyclerView.ViewHolder {
             private ItemIssuesBinding binding;
+            private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+            private TextWatcher watcher;
 
             public ViewHolder(@NonNull View view) {
                 super(view);
