@@ -22,6 +22,11 @@ public class XiaofangOptionsListAdapter2 extends BaseRecycleViewAdapter<PaichaPL
 
   @Override
   public void onBindViewHolder(BaseRecyclerViewHolder<ItemXiaofangOption2Binding> holder, int position) {
+    EditText et_remark = holder.itemView.findViewById(R.id.et_remark);
+    Object oldWatcher = et_remark.getTag(R.id.et_remark);
+    if (oldWatcher instanceof TextWatcher) {
+      et_remark.removeTextChangedListener((TextWatcher) oldWatcher);
+    }
     super.onBindViewHolder(holder, position);
     // Both listeners use the position bound here, so each change lands on that row's item.
     CheckBox checkBox = holder.itemView.findViewById(R.id.checkBox);
@@ -31,8 +36,7 @@ public class XiaofangOptionsListAdapter2 extends BaseRecycleViewAdapter<PaichaPL
         lists.get(position).setChecked(isChecked);
       }
     });
-    EditText et_remark = holder.itemView.findViewById(R.id.et_remark);
-    et_remark.addTextChangedListener(new TextWatcher() {
+    TextWatcher watcher = new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -48,6 +52,8 @@ public class XiaofangOptionsListAdapter2 extends BaseRecycleViewAdapter<PaichaPL
         // Each edit stores the whole current text as the remark.
         lists.get(position).setRemark(s.toString());
       }
-    });
+    };
+    et_remark.addTextChangedListener(watcher);
+    et_remark.setTag(R.id.et_remark, watcher);
   }
 }
