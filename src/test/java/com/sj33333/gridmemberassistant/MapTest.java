@@ -137,7 +137,7 @@ public class MapTest extends AppTest {
         assertEquals(22.8404, chosen.getDoubleExtra("lat", 0), 1e-9);
         assertEquals(113.2499, chosen.getDoubleExtra("lng", 0), 1e-9);
         shadowOf(map).receiveResult(search.getIntent(), Activity.RESULT_OK, chosen);
-        waitForCentre(map, R.id.my_ry, "清晖园附近");
+        waitForCentre(map, R.id.my_ry, "佛山顺德区清晖园");
     }
 
     /** Opens a web module as a home icon does, and makes its page call a JS handler of the app. */

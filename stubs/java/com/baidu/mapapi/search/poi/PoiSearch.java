@@ -1,4 +1,4 @@
-// Stand-in for the Baidu search service (not served): the app only creates it and sets its listener.
+// Stand-in for the Baidu search service (not served): the app only creates it, sets its listener and destroys it.
 package com.baidu.mapapi.search.poi;
 
 public class PoiSearch {
@@ -10,5 +10,9 @@ public class PoiSearch {
 
     public void setOnGetPoiSearchResultListener(OnGetPoiSearchResultListener listener) {
         this.listener = listener;
+    }
+
+    public void destroy() {
+        listener = null;
     }
 }

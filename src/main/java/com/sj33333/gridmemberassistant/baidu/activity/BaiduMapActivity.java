@@ -73,6 +73,7 @@ public class BaiduMapActivity extends BaseActivity implements View.OnClickListen
   private MapAdapter mMapAdapter;
   private ProgressDialog mProgressDialog;
   private GeoCoder mGeoCoder;
+  private PoiSearch mPoiSearch;
   /**
    * Set by searchStr so the next reverse geocode result keeps the searched name and address. It is
    * cleared after that one result.
@@ -80,9 +81,9 @@ public class BaiduMapActivity extends BaseActivity implements View.OnClickListen
   private boolean isSearchCome;//是否是搜索回调过来的
   private List<PoiBean> list;
   /**
-   * True while the camera moves because a list item was tapped, so that move does not
-   * reverse-geocode and replace the list. A touch-down on the map or a new location request clears
-   * it.
+   * True while the camera moves because a list item was tapped or a searched place was shown, so
+   * that move does not reverse-geocode and replace the list. A touch-down on the map or a new
+   * location request clears it.
    */
   private boolean isRvClick = false;//recyclerView是否有item被点击
 
@@ -273,14 +274,18 @@ public class BaiduMapActivity extends BaseActivity implements View.OnClickListen
       // isSearchCome makes the result of this call keep the bean set above instead of one built
       // from the geocoder.
       mGeoCoder.reverseGeoCode((new ReverseGeoCodeOption()).location(sptLatLng));
+      isRvClick = true;
       setNewLatLngZoom(sptLatLng);
     }
   }
 
   private void createSearch() {
     Log.i("AAAAA", "createSearch: ");
+    if (mGeoCoder != null) {
+      return;
+    }
     //创建PoiSearch实例
-    PoiSearch mPoiSearch = PoiSearch.newInstance();
+    mPoiSearch = PoiSearch.newInstance();
     //设置poi监听事件(获取兴趣点)
     mPoiSearch.setOnGetPoiSearchResultListener(new OnGetPoiSearchResultListener() {
       @Override
@@ -324,8 +329,9 @@ public class BaiduMapActivity extends BaseActivity implements View.OnClickListen
       //反地理编码回调
       @Override
       public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
-        if (result != null && result.error != SearchResult.ERRORNO.NO_ERROR) {
-
+        if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
+          isSearchCome = false;
+          return;
         }
         Log.i("AAAAA", "onGetReverseGeoCodeResult: " + result);
 
@@ -438,7 +444,7 @@ public class BaiduMapActivity extends BaseActivity implements View.OnClickListen
           Log.i("AAAAA", "onMapStatusChangeFinish: " + mapStatus.target);
           // Covers a move that finishes before createSearch has run.
           if (mGeoCoder == null) {
-            mGeoCoder = GeoCoder.newInstance();
+            createSearch();
           }
           mGeoCoder.reverseGeoCode((new ReverseGeoCodeOption()).location(mapTarget));
         }
@@ -563,6 +569,9 @@ public class BaiduMapActivity extends BaseActivity implements View.OnClickListen
     // The geocoder exists only once the map has loaded or moved.
     if (mGeoCoder != null) {
       mGeoCoder.destroy();
+    }
+    if (mPoiSearch != null) {
+      mPoiSearch.destroy();
     }
     binding.myMap.onDestroy();
   }
