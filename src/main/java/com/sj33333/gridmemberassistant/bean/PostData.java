@@ -24,7 +24,7 @@ public class PostData {
     }
 
     public boolean isEmpty(String k) {
-        return map.isEmpty();
+        return map.get(k) == null || map.get(k).isEmpty();
     }
 
     /**
