@@ -3,6 +3,7 @@ package com.sj33333.gridmemberassistant.bean;
 import android.view.View;
 
 import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
 
 import com.sj33333.gridmemberassistant.BR;
 import com.sj33333.gridmemberassistant.utils.TimeUtil;
@@ -36,6 +37,7 @@ public class TipsContentBean {
             return id;
         }
 
+        @Bindable
         public int getStatus() {
             return status;
         }
