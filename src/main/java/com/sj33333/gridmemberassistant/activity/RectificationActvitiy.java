@@ -299,7 +299,7 @@ public class RectificationActvitiy extends BaseActivity{
         for(int i=0;pictureList!=null&&i<pictureList.size();i++){
             List<File> files = pictureList.get(i);
             for(File file:files){
-                if(file.exists()) file.delete();
+                if(file!=null&&file.exists()) file.delete();
             }
         }
         File curCheckmap = new File(curCheckSign);
@@ -576,7 +576,7 @@ public class RectificationActvitiy extends BaseActivity{
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);
         for(File file:photos){
-            if(file.exists()&&!file.isDirectory()){
+            if(file!=null&&file.exists()&&!file.isDirectory()){
                 builder.addFormDataPart(partName,file.getName(), RequestBody.create(MediaType.parse("application/octet-stream"), file) );
                 Log.i(TAG,"getBody("+partName+"):"+file.getAbsolutePath());
             }

@@ -628,7 +628,7 @@ public class CheckContentPageFragment extends BaseFragment implements DateTimeDi
 
     private void delFile(File file) {
         // A missing file is skipped silently.
-        if (file.exists()) {
+        if (file != null && file.exists()) {
             file.delete();
         }
     }
