@@ -160,7 +160,7 @@ public class HomeContentFragment extends BaseFragment {
                 initAdapter();
                 // tabBean is set by MainFragment before the page is shown. Writing the unread
                 // count to it updates the tab's red dot.
-                tabBean.setCount(contentBean.getUnread());//更新红点数据
+                if(contentBean != null) tabBean.setCount(contentBean.getUnread());//更新红点数据
                 // This runs after initAdapter has added the placeholder. So the grid is hidden
                 // only when both lists came back empty, because then no placeholder was added.
                 if(contentBean == null
