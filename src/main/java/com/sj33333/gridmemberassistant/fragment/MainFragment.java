@@ -317,7 +317,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
         }
 
         if(fragmentAdapter == null){
-            fragmentAdapter = new HomeFragmentAdapter(getFragmentManager(), 1, fragmentList);
+            fragmentAdapter = new HomeFragmentAdapter(getChildFragmentManager(), 1, fragmentList);
             binding.mVp.setAdapter(fragmentAdapter);
             // The limit equals the page count, so every tab page stays alive and keeps its loaded
             // content.
