@@ -152,6 +152,10 @@ public class PaichaQitaFragment extends BaseFragment {
                     // leaves no dialog open.
                     alertDialog.dismiss();
 
+                    if (dataList == null) {
+                        return;
+                    }
+
                     MultipartBody.Builder builder = new MultipartBody.Builder();
                     builder.setType(MultipartBody.FORM);
                     builder.addFormDataPart("house_id", "" + houseID);
@@ -176,7 +180,7 @@ public class PaichaQitaFragment extends BaseFragment {
                                         if (str.length() == 0) {
                                             str = s.trim();
                                         } else {
-                                            str = str + "," + s;
+                                            str = str + "," + s.trim();
                                         }
                                     }
                                 }
@@ -198,7 +202,7 @@ public class PaichaQitaFragment extends BaseFragment {
                                         if (str.length() == 0) {
                                             str = s.trim();
                                         } else {
-                                            str = str + "," + s;
+                                            str = str + "," + s.trim();
                                         }
                                     }
                                 }
@@ -217,7 +221,7 @@ public class PaichaQitaFragment extends BaseFragment {
                                         if (str.length() == 0) {
                                             str = s.trim();
                                         } else {
-                                            str = str + "," + s;
+                                            str = str + "," + s.trim();
                                         }
                                     }
                                 }
@@ -236,7 +240,7 @@ public class PaichaQitaFragment extends BaseFragment {
                                         if (str.length() == 0) {
                                             str = s.trim();
                                         } else {
-                                            str = str + "," + s;
+                                            str = str + "," + s.trim();
                                         }
                                     }
                                 }
@@ -255,7 +259,7 @@ public class PaichaQitaFragment extends BaseFragment {
                                         if (str.length() == 0) {
                                             str = s.trim();
                                         } else {
-                                            str = str + "," + s;
+                                            str = str + "," + s.trim();
                                         }
                                     }
                                 }
