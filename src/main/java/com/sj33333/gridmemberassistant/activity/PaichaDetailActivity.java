@@ -974,6 +974,7 @@ public class PaichaDetailActivity extends BaseActivity implements View.OnClickLi
         alertDialogUtils.setOnButtonClickListener(new AlertDialogUtils.OnButtonClickListener() {
             @Override
             public void onPositiveButtonClick(AlertDialog builder) {
+                compositeDisposable.clear();
                 uploadPhoto();
                 builder.dismiss();
             }

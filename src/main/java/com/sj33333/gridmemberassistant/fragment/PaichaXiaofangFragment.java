@@ -763,6 +763,7 @@ public class PaichaXiaofangFragment extends BaseFragment implements DateTimeDial
             public void onPositiveButtonClick(AlertDialog dialog) {
                 // Retry runs the whole upload again. Cached picture and signature names make it
                 // skip what already succeeded.
+                compositeDisposable.clear();
                 uploadPhoto();
                 dialog.dismiss();
             }
@@ -1370,9 +1371,14 @@ public class PaichaXiaofangFragment extends BaseFragment implements DateTimeDial
                         oriPath2 = AppUtil.getPathFromUri(context, uri);
                     }
                     File compress = compressFilePath(oriPath2);
-                    compressPictures.add(compress);
+                    if (compress != null) {
+                        compressPictures.add(compress);
+                    } else {
+                        uriImgArrayList.remove(compressPictures.size());
+                    }
                 }
                 compressPictures.addAll(compressPicturesBefore);
+                imgAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -1438,9 +1444,14 @@ public class PaichaXiaofangFragment extends BaseFragment implements DateTimeDial
                             }
                             String oriPath = AppUtil.getPathFromUri(context, uri);
                             File compress = compressFilePath(oriPath);
-                            compressPictures.add(compress);
+                            if (compress != null) {
+                                compressPictures.add(compress);
+                            } else {
+                                uriImgArrayList.remove(compressPictures.size());
+                            }
                         }
                         compressPictures.addAll(compressPicturesBefore);
+                        imgAdapter.notifyDataSetChanged();
                     }
                 }
             });
