@@ -277,7 +277,7 @@ public class ReCheckActivity extends BaseActivity {
             for (int i = 0; i < pictureList.size(); i++) {
                 List<File> files = pictureList.get(i);
                 for (File f : files) {
-                    if (f.exists()) {
+                    if (f != null && f.exists()) {
                         f.delete();
                     }
                 }
@@ -542,7 +542,7 @@ public class ReCheckActivity extends BaseActivity {
         for (File file : list) {
             // Missing files and directories are skipped, so they add no parts under the given
             // field name.
-            if (file.exists() && !file.isDirectory()) {
+            if (file != null && file.exists() && !file.isDirectory()) {
                 builder.addFormDataPart(s, file.getName(), RequestBody.create(MediaType.parse("application/octet-stream"), file));
             }
         }

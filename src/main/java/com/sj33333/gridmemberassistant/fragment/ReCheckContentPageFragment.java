@@ -625,7 +625,7 @@ public class ReCheckContentPageFragment extends BaseFragment implements WriteDia
                 }
             });
     private void delFile(File file) {
-        if (file.exists()) {
+        if (file != null && file.exists()) {
             file.delete();
         }
     }
