@@ -37,6 +37,7 @@ import java.nio.file.Files;
 import java.util.Date;
 import static org.junit.Assert.assertFalse;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -389,7 +390,7 @@ public class HousesTest extends AppTest {
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
-        assertEquals("https://qr.example/app/houseer/addTenantInfo/1?address=佛山市禅城区祖庙路1号", text);
+        assertEquals("https://qr.example/app/houseer/addTenantInfo/1?address=" + Uri.encode("佛山市禅城区祖庙路1号"), text);
         page.findViewById(R.id.iv_self_save).performClick();
         assertEquals("保存成功!", toast());
 

@@ -3,6 +3,7 @@ package com.sj33333.gridmemberassistant.fragment;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -53,6 +54,7 @@ public class SelfFragment extends BaseFragment implements CustomAdapt {
         Bundle bundle = getArguments();
         if (bundle != null) {
             rentInfo = (RentInfo) bundle.getSerializable("data");
+            if (rentInfo == null) return;
             binding.tvAddress.setText("地址：" + rentInfo.getAddress());
             UserInfo userInfo = AppUtil.getUserInfo(context);
             if (userInfo != null) {
@@ -65,7 +67,7 @@ public class SelfFragment extends BaseFragment implements CustomAdapt {
                     binding.llViewRoom.setVisibility(View.VISIBLE);
                     binding.tvNoQrCode.setVisibility(View.GONE);
                     //二维码链接地址
-                    String contents = "https://qr.example/app/houseer/addTenantInfo/" + rentInfo.getHouse_id() + "?address=" + rentInfo.getAddress();
+                    String contents = "https://qr.example/app/houseer/addTenantInfo/" + rentInfo.getHouse_id() + "?address=" + Uri.encode(rentInfo.getAddress());
                     if (contents.equals("")) return;
                     Bitmap logo = BitmapFactory.decodeResource(getResources(), R.mipmap.login_logo, null);
                     ViewGroup.LayoutParams layoutParams = binding.ivSelfQrCode.getLayoutParams();
