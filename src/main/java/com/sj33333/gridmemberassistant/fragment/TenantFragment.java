@@ -379,6 +379,9 @@ public class TenantFragment extends BaseFragment {
         page = 1;
         if (displayList != null) {
             displayList.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
         getTenantList(false);
     }
