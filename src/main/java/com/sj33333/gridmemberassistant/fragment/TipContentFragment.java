@@ -233,6 +233,9 @@ public class TipContentFragment extends BaseFragment {
                                 page = page - 1;
                             }
                         }
+                        if (displayList == null || displayList.size() == 0) {
+                            binding.llLoading.setVisibility(View.VISIBLE);
+                        }
                         binding.tvLoading.setText("数据加载失败，点击重新加载");
                         binding.pbLoading.setVisibility(View.GONE);
                     }
