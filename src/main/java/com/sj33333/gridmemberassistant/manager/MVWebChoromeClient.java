@@ -200,8 +200,8 @@ public class MVWebChoromeClient extends WebChromeClient {
                     }
                     return;
                 }
-                // One image is compressed asynchronously. Several are compressed synchronously on
-                // the calling thread.
+                // One image is compressed asynchronously. Several are compressed on a background
+                // thread and delivered on the UI thread.
                 if (uris.size() == 1) {
                     compressPicture(uris.get(0), false);
                 } else {
@@ -345,6 +345,7 @@ public class MVWebChoromeClient extends WebChromeClient {
         }
         // When nothing qualifies, the original URIs are delivered as they are.
         if (pathList.size() > 0) {
+            new Thread(() -> {
             try {
                 // ignoreBy(100) leaves images under 100 KB uncompressed.
                 List<File> mFiles = Luban.with(activity)
@@ -352,6 +353,7 @@ public class MVWebChoromeClient extends WebChromeClient {
                         .ignoreBy(100)
                         .setTargetDir(AppUtil.fileCat)
                         .get();
+                activity.runOnUiThread(() -> {
                 if (mFilePathCallback != null) {
                     int fileCount = mFiles.size();
                     if (fileCount > 0) {
@@ -382,11 +384,13 @@ public class MVWebChoromeClient extends WebChromeClient {
                         }
                     }
                 }
+                });
 
 
             } catch (IOException e) {
                 e.printStackTrace();
                 // A failed compression answers null so the page is not left waiting.
+                activity.runOnUiThread(() -> {
                 if (mFilePathCallback != null) {
                     mFilePathCallback.onReceiveValue(null);
                     mFilePathCallback = null;
@@ -394,7 +398,9 @@ public class MVWebChoromeClient extends WebChromeClient {
                 if (builder != null) {
                     builder.dimissWindow(true);
                 }
+                });
             }
+            }).start();
         } else {
             if (mFilePathCallback != null) {
                 Uri[] mUris = new Uri[uris.size()];
