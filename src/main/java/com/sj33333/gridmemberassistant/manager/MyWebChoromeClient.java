@@ -32,7 +32,7 @@ public class MyWebChoromeClient extends WebChromeClient {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE,true);
         intent.setType("*/*"); // 无类型限制
-        intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/*,audio/*,video/*,*/*"});
+        intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/*", "audio/*", "video/*", "*/*"});
         intent.addCategory(Intent.CATEGORY_OPENABLE);
 
         ((BaseActivity)context).startActivityForResult(Intent.createChooser(intent, "Image Chooser"), CHOOSER_REQUEST);
