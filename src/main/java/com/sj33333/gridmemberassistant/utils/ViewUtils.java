@@ -133,9 +133,11 @@ public class ViewUtils {
         Bitmap dst = Bitmap.createBitmap(bitmap, 0, 0, w, h, mtx, true);
         Log.d("nimei","擦擦擦: "+w+" "+h+" "+width+" "+height);
 
-        // The source bitmap is recycled here, so callers must not draw or reuse the bitmap they
-        // passed in.
-        bitmap.recycle();
+        // The source bitmap is recycled here when a new bitmap was created, so callers must not
+        // draw or reuse the bitmap they passed in.
+        if (dst != bitmap) {
+            bitmap.recycle();
+        }
         return dst;
     }
     //透明状态栏配置
