@@ -41,8 +41,8 @@ public class FileReader {
 
     private String downloadPath;
     /**
-     * This field is static, so all FileReader instances share it. The handler reads it when
-     * message 1111 arrives, so the path assigned most recently is the one displayed.
+     * This field is static, so all FileReader instances share it. The handler displays the path
+     * carried by message 1111, not this field.
      */
     private static String tempFileName;
 
@@ -100,8 +100,8 @@ public class FileReader {
         if (newFile.exists()) {
             tempFileName = name;
             // 1111 is the only message code the handler acts on. It dismisses the loading dialog
-            // and displays tempFileName.
-            handler.sendEmptyMessage(1111);
+            // and displays the path carried in the message.
+            handler.obtainMessage(1111, name).sendToTarget();
         } else {
             loadingDialog.show();
             MyApp.sjRetrofit
@@ -111,7 +111,8 @@ public class FileReader {
                         public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
                             if (response.isSuccessful()) {
 
-                                tempFileName = downloadPath + File.separator + fileName;
+                                final String path = downloadPath + File.separator + fileName;
+                                tempFileName = path;
 
                                 // The body is copied on a separate thread. The result is posted
                                 // back through the handler, which was created with the thread that
@@ -120,9 +121,18 @@ public class FileReader {
                                     @Override
                                     public void run() {
                                         // Only a successful write posts 1111. When the write
-                                        // fails, nothing is posted.
-                                        if (writeFileToSDCard(response.body(), tempFileName)) {
-                                            handler.sendEmptyMessage(1111);
+                                        // fails, the partial file is removed and the dialog dismissed.
+                                        if (writeFileToSDCard(response.body(), path)) {
+                                            handler.obtainMessage(1111, path).sendToTarget();
+                                        } else {
+                                            new File(path).delete();
+                                            handler.post(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    loadingDialog.dismiss();
+                                                    Toast.makeText(activity,"下载失败",Toast.LENGTH_SHORT).show();
+                                                }
+                                            });
                                         }
                                     }
                                 }).start();
@@ -161,7 +171,7 @@ public class FileReader {
 
             if (msg.what == 1111) {
                 loadingDialog.dismiss();
-                displayFile(tempFileName);
+                displayFile((String) msg.obj);
             }
         }
     }
