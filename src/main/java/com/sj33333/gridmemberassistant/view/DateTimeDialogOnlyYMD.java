@@ -3,6 +3,7 @@ package com.sj33333.gridmemberassistant.view;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.res.Resources;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,8 +63,8 @@ public class DateTimeDialogOnlyYMD extends AlertDialog implements View.OnClickLi
         final View dialogView = inflater.inflate(R.layout.view_date_picker_dialog, null);
         setView(dialogView);
 
-        // The hiding below assumes the picker's first child holds a row whose children 0, 1 and 2
-        // are the year, month and day columns.
+        // The hiding below looks up the year, month and day columns by their platform ids, since
+        // their order follows the locale.
         mDatePicker = (DatePicker) dialogView.findViewById(R.id.datePicker);
 
         LinearLayout mButtonGroup = (LinearLayout) dialogView.findViewById(R.id.buttonGroup);
@@ -77,17 +78,17 @@ public class DateTimeDialogOnlyYMD extends AlertDialog implements View.OnClickLi
         okButton.setOnClickListener(this);
         //隐藏“年”单元
         if (!isYearVisible) {
-            ((ViewGroup)((ViewGroup) mDatePicker.getChildAt(0)).getChildAt(0)).getChildAt(0).setVisibility(View.GONE);
+            mDatePicker.findViewById(Resources.getSystem().getIdentifier("year", "id", "android")).setVisibility(View.GONE);
         }
 
         //隐藏“月”单元
         if (!isMonthVisible) {
-            ((ViewGroup)((ViewGroup) mDatePicker.getChildAt(0)).getChildAt(0)).getChildAt(1).setVisibility(View.GONE);
+            mDatePicker.findViewById(Resources.getSystem().getIdentifier("month", "id", "android")).setVisibility(View.GONE);
         }
 
         //隐藏“日”单元
         if (!isDayVisible) {
-            ((ViewGroup)((ViewGroup) mDatePicker.getChildAt(0)).getChildAt(0)).getChildAt(2).setVisibility(View.GONE);
+            mDatePicker.findViewById(Resources.getSystem().getIdentifier("day", "id", "android")).setVisibility(View.GONE);
         }
 
         //测量宽度
