@@ -62,8 +62,8 @@ public class HomeRecyclerViewRadius extends RecyclerView.ItemDecoration {
                 bottom = childAt.getBottom();
             }
             // The left edge is set from the parent's left padding. The right edge is set from the
-            // parent's width minus that same left padding.
-            drawable.setBounds(parent.getPaddingLeft(), top, parent.getWidth() - parent.getPaddingLeft(), bottom);
+            // parent's width minus its right padding.
+            drawable.setBounds(parent.getPaddingLeft(), top, parent.getWidth() - parent.getPaddingRight(), bottom);
             drawable.draw(c);
         }
     }
