@@ -56,6 +56,7 @@ public abstract class PaichaHouseSelectPopupWindow extends Dialog implements Vie
     private int paichaID;
     private int houseID;
     private boolean loading;
+    private final CompositeDisposable loadDisposable = new CompositeDisposable();
 
     private List<HouseBean> allDataList; // 总数据
     private List<HouseBean> searchDataList; // 搜索数据
@@ -154,6 +155,24 @@ public abstract class PaichaHouseSelectPopupWindow extends Dialog implements Vie
                 return true;
             }
         });
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // A load dropped when the dialog was closed starts again when it is shown.
+        if (allDataList == null) {
+            getData();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (loading) {
+            loadDisposable.clear();
+            loading = false;
+        }
     }
 
     /**
@@ -400,8 +419,8 @@ public abstract class PaichaHouseSelectPopupWindow extends Dialog implements Vie
         loading = true;
         tvTip.setText("加载中...");
 
-        CompositeDisposable disposable = new CompositeDisposable();
-        disposable.add(new NetWork(activity).connect(MyApp.apiService.getHouseP(AppUtil.getHeaderMap(activity),
+        loadDisposable.clear();
+        loadDisposable.add(new NetWork(activity).connect(MyApp.apiService.getHouseP(AppUtil.getHeaderMap(activity),
                 1, 2000)
                 , new NetWork.OnConnectCallBack<String>() {
                     @SuppressWarnings("all")
