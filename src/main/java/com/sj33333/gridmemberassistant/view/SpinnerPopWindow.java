@@ -65,7 +65,7 @@ public class SpinnerPopWindow extends PopupWindow {
 
     public void updata(List<String> list) {
         // With a null list nothing is copied, but the adapter is still notified.
-        if (mList != null) {
+        if (mList != null && mList != list) {
             mList.clear();
             mList.addAll(list);
         }
