@@ -427,8 +427,11 @@ public class HousesTest extends AppTest {
         waitFor("the upload", () -> ShadowDialog.getLatestDialog() != null
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("房源信息上传成功"));
         assertEquals(Activity.RESULT_OK, shadowOf(post).getResultCode());
+        assertTrue("the picked originals stay", new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + (picked - 1) + ".jpg").exists());
         Banner<?, ?> banner = house(2).findViewById(R.id.mBanner);
         assertEquals(9, banner.getRealCount());
+        shadowOf(house).receiveResult(post.getIntent(), Activity.RESULT_OK, null); // back on the house, it reloads
+        waitFor("the new photos", () -> ((Banner<?, ?>) house.findViewById(R.id.mBanner)).getRealCount() == 9);
     }
 
     private static int picked;
