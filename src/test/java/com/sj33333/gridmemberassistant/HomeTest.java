@@ -15,6 +15,7 @@ import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.google.gson.JsonObject;
 import com.sj33333.gridmemberassistant.activity.AppInfoActivity;
 import com.sj33333.gridmemberassistant.activity.CacheActivity;
@@ -137,6 +138,20 @@ public class HomeTest extends AppTest {
         waitFor("the server's tabs", () -> shown(main).contains("出租屋"));
         assertFalse(shown(main).contains("旧分类"));
         assertTrue(AppUtil.accord(app, "home_tabs_u1", "").contains("企业检查"));
+    }
+
+    @Test
+    public void aPageWithoutCountsShowsItsIconsThenTheServers() throws Exception {
+        login("13800000001");
+        Application app = RuntimeEnvironment.getApplication();
+        AppUtil.putSP(app, "home_tabs_u1", "[{\"id\":\"1\",\"title\":\"出租屋\",\"count\":0}]");
+        AppUtil.putSP(app, "home_tabs_1_u1", "{\"middle_count\":[],\"function_arr\":[{\"id\":16,\"type\":0,\"name\":\"旧图标\"}]}");
+        network(false);
+        MainActivity main = openMain();
+        waitFor("the cached icons", () -> shown(main).contains("旧图标"));
+        network(true);
+        ((SmartRefreshLayout) main.findViewById(R.id.refreshLayout)).autoRefresh();
+        waitFor("the server's icons", () -> shown(main).contains("信息提示"));
     }
 
     @Test
