@@ -468,7 +468,7 @@ public class PaichaTest extends AppTest {
         connectPrinter(detail);
         assertTrue(BluetoothUtils.isConnect);
         assertEquals("00:11:22:33:44:55", AppUtil.accord(detail, BluetoothUtils.EXTRA_DEVICE_ADDRESS, ""));
-        assertEquals("打印机", AppUtil.accord(detail, BluetoothUtils.EXTRA_DEVICE_NAME, "").trim());
+        assertEquals("打印机", AppUtil.accord(detail, BluetoothUtils.EXTRA_DEVICE_NAME, ""));
         tap(detail, R.id.tv_print);
         tapInDialog(R.id.tv_confirm_dialog);
         assertEquals("打印成功", toast());
