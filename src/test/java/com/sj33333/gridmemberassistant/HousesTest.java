@@ -174,6 +174,13 @@ public class HousesTest extends AppTest {
         waitFor("the empty page 3", () -> refresh.getState() == RefreshState.LoadFinish);
         assertEquals(2, screen.page);
         assertEquals(11, rows(screen.findViewById(R.id.mRy)).size());
+        // a refresh that fails leaves no rows behind, and offers a retry
+        HomeTest.network(false);
+        waitFor("the load to end", () -> refresh.getState() == RefreshState.None);
+        refresh.autoRefresh();
+        waitFor("the failure", () -> rows(screen.findViewById(R.id.mRy)).isEmpty()
+                && screen.findViewById(R.id.ll_loading).getVisibility() == View.VISIBLE);
+        HomeTest.network(true);
 
         pick(screen, R.id.ll_spinner, "在租房屋");
         shows(screen, 1, 2);
