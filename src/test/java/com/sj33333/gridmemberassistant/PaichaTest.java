@@ -314,12 +314,15 @@ public class PaichaTest extends AppTest {
         assertEquals("请填写消防安全存在的问题", toast());
         RecyclerView issues = fire.findViewById(R.id.rv_list);
         ((TextView) issues.getChildAt(0).findViewById(R.id.et_issues)).setText("灭火器过期");
+        fire.findViewById(R.id.tv_add).performClick();
+        waitFor("a second issue", () -> issues.getChildCount() == 2);
+        ((TextView) issues.getChildAt(1).findViewById(R.id.et_issues)).setText(" 通道堵塞 ");
         tap(check, R.id.tv_save);
         tapInDialog(R.id.tv_confirm_dialog);
         assertEquals("保存成功!", toast());
         JsonObject stored = server.stored("paicha_other_records").get(0).getAsJsonObject();
         assertEquals(2, stored.get("fire_safety").getAsInt());
-        assertEquals("灭火器过期", stored.get("fire_issues").getAsString());
+        assertEquals("灭火器过期,通道堵塞", stored.get("fire_issues").getAsString());
         assertEquals(1, stored.get("gas_safetys").getAsInt());
     }
 
