@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
+import android.provider.Settings;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
@@ -222,6 +224,21 @@ public class HomeTest extends AppTest {
         assertEquals("application/vnd.android.package-archive", install[0].getType());
         File apk = new File(AppUtil.fileCat, "gridmemberassistant-1.3.5.apk");
         assertEquals("the installable package of version 1.3.5", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
+
+        // without the right to install, the settings open first; back from them (cancelled, as they answer), it installs
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(false);
+        about.findViewById(R.id.ll_appInfo_appUp).performClick();
+        waitFor("the new version again", () -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("发现新版本(v1.3.5)"));
+        tapInDialog(R.id.tv_confirm_dialog);
+        waitFor("the settings prompt", () -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("安装更新应用需要打开未知来源权限，请去设置中开启权限"));
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        Intent settings = shadowOf(about).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.getAction());
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        shadowOf(about).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        assertEquals(Intent.ACTION_VIEW, shadowOf(about).getNextStartedActivity().getAction());
     }
 
     @Test
