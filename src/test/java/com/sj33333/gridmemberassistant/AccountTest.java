@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 1, 2, 4-6, 10, 11 and the 401 rule, through the app's screens and the local server. */
+/** Logging in, the code countdown, forgot password, the profile, logging out and the 401 rule, through the app's screens and the local server. */
 public class AccountTest extends AppTest {
 
     private static LoginActivity openLogin() {

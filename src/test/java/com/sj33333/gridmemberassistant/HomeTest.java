@@ -44,7 +44,7 @@ import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
 
-/** Jobs 7-9, 12-14 and the main screen's background jobs, through the app's screens and the local server. */
+/** The home screen (tabs, header strip, icons, offline records, updates) and the main screen's background jobs, through the app's screens and the local server. */
 public class HomeTest extends AppTest {
 
     private static MainActivity openMain() {

@@ -62,7 +62,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 15-26 and 36-38 (houses, floors and rooms, a room's tenants) through the app's screens and the local server. */
+/** Houses, floors and rooms, and a room's tenants, through the app's screens and the local server. */
 public class HousesTest extends AppTest {
 
     /** The texts of a list's rows (laid out first, as a screen draws them). */

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 45-52: the landlord list, rating and editing a landlord, notice categories, lists and opening notices, through the app's screens and the local server. */
+/** The landlord list, rating and editing a landlord, notice categories, lists and opening notices, through the app's screens and the local server. */
 @Config(qualifiers = "h1000dp") // every row of a list on screen
 public class LandlordsTest extends AppTest {
 

@@ -31,7 +31,7 @@ import java.net.URLEncoder;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 27: the location picker on the map and its place search (Baidu stand-in: stubs/java/com/baidu). */
+/** The location picker on the map and its place search (Baidu stand-in: stubs/java/com/baidu). */
 public class MapTest extends AppTest {
 
     @Before

@@ -48,7 +48,7 @@ import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
-/** Jobs 53-67 and 76: rental-house inspections from the web page's bridge calls, against the local server. */
+/** Rental-house inspections from the web page's bridge calls, against the local server. */
 public class PaichaTest extends AppTest {
 
     @Before

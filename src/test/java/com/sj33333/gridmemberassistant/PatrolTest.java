@@ -56,7 +56,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 
-/** Jobs 68-73: enterprise safety checks (task overview, first check, re-check, history) against the local server. */
+/** Enterprise safety checks (task overview, first check, re-check, history) against the local server. */
 @Config(qualifiers = "h3000dp") // a tall screen: every row of a list is laid out
 public class PatrolTest extends AppTest {
 

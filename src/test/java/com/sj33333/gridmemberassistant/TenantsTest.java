@@ -44,7 +44,7 @@ import java.util.Base64;
 import java.util.List;
 
 
-/** Jobs 28-35 and 39-44: tenant lists, details, edit, move out, add a tenant, the change-room notice. */
+/** Tenant lists, details, edit, move out, add a tenant, the change-room notice. */
 public class TenantsTest extends AppTest {
 
     private static List<String> screen(Activity activity) {
@@ -150,7 +150,7 @@ public class TenantsTest extends AppTest {
         tap(details, R.id.ll_landlord_phone);
         dialed(details, "13900000001");
 
-        // a lived-at address opens its card (job 35), whose phone calls that landlord
+        // a lived-at address opens its card, whose phone calls that landlord
         RecyclerView lived = details.findViewById(R.id.mRy_lived);
         ((android.view.ViewGroup) row(lived, 0)).getChildAt(0).performClick();
         TenantDetailsActivity card = next(details, TenantDetailsActivity.class);

@@ -75,7 +75,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-/** Web modules (section 7's WebActivity and its JS bridge, jobs 3, 14, 74, 75, the sharing of section 9); the page's
+/** Web modules (WebActivity and its JS bridge, the pages that open it, and sharing); the page's
  * part is played through the bridge's message URLs, as its script loads them. */
 public class WebTest extends AppTest {
     private static int seq;
