@@ -70,8 +70,7 @@ public class RectificationAdapter extends FragmentStatePagerAdapter {
         // Fragments still in mlist are only hidden, which keeps their state. Fragments no longer
         // listed are removed immediately.
         if (mlist.contains(fragment)) {
-            Fragment fragment1 = fragment;
-            Mfm.beginTransaction().hide(fragment1).commit();
+            Mfm.beginTransaction().hide(fragment).commit();
         } else {
             Mfm.beginTransaction().remove(fragment).commitNowAllowingStateLoss();
         }

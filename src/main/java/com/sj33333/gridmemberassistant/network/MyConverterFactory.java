@@ -31,9 +31,9 @@ public class MyConverterFactory extends Converter.Factory {
             if (annotation instanceof TypeString) raw = true;
         }
         if (raw) {
-            return (Converter<ResponseBody, String>) ResponseBody::string;
+            return ResponseBody::string;
         }
-        return (Converter<ResponseBody, Object>) body -> {
+        return body -> {
             try {
                 return AppUtil.getGson().fromJson(body.charStream(), type);
             } finally {

@@ -169,7 +169,7 @@ public class AppUtil {
 
     public static String getVersionCode(Context context) {
         PackageInfo info = packageInfo(context);
-        long code = Build.VERSION.SDK_INT >= 28 ? info.getLongVersionCode() : info.versionCode;
+        long code = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? info.getLongVersionCode() : info.versionCode;
         return String.valueOf(code);
     }
 

@@ -204,8 +204,7 @@ public class BaiduMapActivity extends BaseActivity implements View.OnClickListen
   }
 
   private LatLng setLatLng(double lat, double lng) {
-    LatLng latLng = new LatLng(lat, lng);
-    return latLng;
+    return new LatLng(lat, lng);
   }
 
   private void setNewLatLngZoom(LatLng latLng) {
