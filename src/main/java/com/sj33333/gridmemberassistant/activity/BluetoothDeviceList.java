@@ -166,7 +166,7 @@ public class BluetoothDeviceList extends Activity {
         // This must come before setContentView. It enables the title progress spinner that
         // doDiscovery shows.
         requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);// 请求不确定的进度显示。
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             Window _window = getWindow();
             WindowManager.LayoutParams params = _window.getAttributes();
             params.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;

@@ -172,7 +172,7 @@ public class LandlordScoreActivity extends BaseActivity implements View.OnClickL
             binding.tvScore.setTextColor(getResources().getColor(R.color.score1));
             // Context.getDrawable(int) exists only from API 21, so older devices go through
             // Resources.
-            if (Build.VERSION.SDK_INT >= 21){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                 drawable = getDrawable(R.mipmap.star_full4);
             }else {
                 drawable = context.getResources().getDrawable(R.mipmap.star_full4);
@@ -181,7 +181,7 @@ public class LandlordScoreActivity extends BaseActivity implements View.OnClickL
         }else if (score ==2){
             binding.tvScore.setText("一般");
             binding.tvScore.setTextColor(getResources().getColor(R.color.score2));
-            if (Build.VERSION.SDK_INT >= 21){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                 drawable = getDrawable(R.mipmap.star_full3);
             }else {
                 drawable = context.getResources().getDrawable(R.mipmap.star_full3);
@@ -190,7 +190,7 @@ public class LandlordScoreActivity extends BaseActivity implements View.OnClickL
         }else if (score ==3){
             binding.tvScore.setText("良好");
             binding.tvScore.setTextColor(getResources().getColor(R.color.score3));
-            if (Build.VERSION.SDK_INT >= 21){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                 drawable = getDrawable(R.mipmap.star_full2);
             }else {
                 drawable = context.getResources().getDrawable(R.mipmap.star_full2);
@@ -199,7 +199,7 @@ public class LandlordScoreActivity extends BaseActivity implements View.OnClickL
         }else {
             binding.tvScore.setText("优秀");
             binding.tvScore.setTextColor(getResources().getColor(R.color.score4));
-            if (Build.VERSION.SDK_INT >= 21){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                 drawable = getDrawable(R.mipmap.star_full);
             }else {
                 drawable = context.getResources().getDrawable(R.mipmap.star_full);

@@ -73,7 +73,7 @@ public class MVWebChoromeClient extends WebChromeClient {
     public void onPermissionRequest(PermissionRequest request) {
         // Below API 21 the request is neither granted nor denied. Cancelling the dialog counts as
         // a denial, so the request is always answered.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // 经用户确认后授予网页请求的资源
             activity.runOnUiThread(() -> new AlertDialog.Builder(activity)
                     .setTitle("权限申请")
@@ -95,7 +95,7 @@ public class MVWebChoromeClient extends WebChromeClient {
         }
         this.mFilePathCallback = filePathCallback;
         boolean flag = false;
-        if (Build.VERSION.SDK_INT < 21 || fileChooserParams.getMode() == FileChooserParams.MODE_OPEN_MULTIPLE) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP || fileChooserParams.getMode() == FileChooserParams.MODE_OPEN_MULTIPLE) {
             flag = true;
         }
         // Mode 9 is used for multi-select, and on old APIs where the mode cannot be read;
@@ -105,9 +105,9 @@ public class MVWebChoromeClient extends WebChromeClient {
 
         // These are the picker entries offered by the chooser window. A single image accept type
         // drops 113.
-        Integer[] data = new Integer[]{111, 112, 113};
+        Integer[] data = new Integer[]{ChooserPickerWindow.TAKE_PHOTO, ChooserPickerWindow.ALBUM, ChooserPickerWindow.FILE};
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             String[] chooserMimeTypes = fileChooserParams.getAcceptTypes();
             // Exactly one accept type that lacks "image/" goes to PickerActivity. An empty entry
             // also takes this path. The result comes back under request code 2222.
@@ -118,7 +118,7 @@ public class MVWebChoromeClient extends WebChromeClient {
                                 @Override
                                 public void accept(Boolean b) throws Exception {
                                     if (b) {
-                                        activity.startActivityForResult(new Intent(activity, PickerActivity.class), 2222);
+                                        activity.startActivityForResult(new Intent(activity, PickerActivity.class), PickerAchieve.REQUEST_FILE);
 
                                     } else {
                                         showPermissionSettingTip("权限申请", "访问文件需要开启获取存储空间权限，请去设置中开启存储权限");
@@ -130,7 +130,7 @@ public class MVWebChoromeClient extends WebChromeClient {
                     // showPermissionSettingTip answers it with null.
                     return true;
                 }
-                data = new Integer[]{111, 112};
+                data = new Integer[]{ChooserPickerWindow.TAKE_PHOTO, ChooserPickerWindow.ALBUM};
             }
         }
 
@@ -154,7 +154,7 @@ public class MVWebChoromeClient extends WebChromeClient {
             return;
         }
         if (resultcode == Activity.RESULT_OK) {
-            if (requestCode == 2222) {
+            if (requestCode == PickerAchieve.REQUEST_FILE) {
                 if (null == data) {
                     mFilePathCallback.onReceiveValue(null);
                     mFilePathCallback = null;
@@ -185,12 +185,12 @@ public class MVWebChoromeClient extends WebChromeClient {
                 mFilePathCallback.onReceiveValue(new Uri[]{uri});
                 mFilePathCallback = null;
                 return;
-            } else if (requestCode == 5555) {
+            } else if (requestCode == PickerAchieve.REQUEST_CAMERA) {
                 // A camera capture is read from PickerAchieve.imageUri. With isCamera set, the
                 // capture is passed to delCameraFile after compression.
                 compressPicture(PickerAchieve.imageUri, true);
                 return;
-            } else if (requestCode == 6666) {
+            } else if (requestCode == PickerAchieve.REQUEST_ALBUM) {
                 List<Uri> uris = AppUtil.getPictureSelectorUri(activity, PictureSelector.obtainSelectorList(data));
                 if (uris == null || uris.size() <= 0) {
                     mFilePathCallback.onReceiveValue(null);
