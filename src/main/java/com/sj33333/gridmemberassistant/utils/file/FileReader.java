@@ -40,11 +40,6 @@ import retrofit2.Response;
 public class FileReader {
 
     private String downloadPath;
-    /**
-     * This field is static, so all FileReader instances share it. The handler displays the path
-     * carried by message 1111, not this field.
-     */
-    private static String tempFileName;
 
     String extension;
     LoadingDialog loadingDialog;
@@ -98,7 +93,6 @@ public class FileReader {
         // Only existence is checked. An existing file is shown as it is, without downloading
         // again.
         if (newFile.exists()) {
-            tempFileName = name;
             // 1111 is the only message code the handler acts on. It dismisses the loading dialog
             // and displays the path carried in the message.
             handler.obtainMessage(1111, name).sendToTarget();
@@ -112,7 +106,6 @@ public class FileReader {
                             if (response.isSuccessful()) {
 
                                 final String path = downloadPath + File.separator + fileName;
-                                tempFileName = path;
 
                                 // The body is copied on a separate thread. The result is posted
                                 // back through the handler, which was created with the thread that
