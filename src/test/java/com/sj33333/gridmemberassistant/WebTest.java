@@ -287,6 +287,10 @@ public class WebTest extends AppTest {
         assertEquals(Intent.ACTION_VIEW, reader[0].getAction());
         assertEquals(Uri.fromFile(file), reader[0].getData());
         assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).startsWith("%PDF-1.1"));
+        // one that can't be written under its title (no such folder) ends the wait and says so
+        page(web, "openNewWindowHandler", "{\"module\":\"pdf\",\"url\":\"" + server.url()
+                + "web/files/rules.pdf\",\"title\":\"2024/规定.pdf\"}");
+        assertEquals("下载失败", toast());
 
         page(web, "openNewWindowHandler", "{\"module\":\"excel\",\"title\":\"台账.xlsx\"}");
         assertEquals("URL不能为空", toast());
