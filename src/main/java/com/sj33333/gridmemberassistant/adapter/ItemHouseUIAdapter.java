@@ -16,7 +16,6 @@ import com.sj33333.gridmemberassistant.R;
 import com.sj33333.gridmemberassistant.bean.HomeContentBean;
 import com.sj33333.gridmemberassistant.view.HomeItemDecoration;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -88,11 +87,11 @@ public class ItemHouseUIAdapter extends BaseRecycleViewAdapter<HomeContentBean.H
             // row does not stack decorations.
             if (null == adapter) {
                 recyclerView.addItemDecoration(new HomeItemDecoration());
-                HomeHeaderAdapter adapter1 = new HomeHeaderAdapter(context, bean.getList() == null ? new ArrayList<>() : bean.getList(), R.layout.item_home_header, 53);
+                HomeHeaderAdapter adapter1 = new HomeHeaderAdapter(context, bean.getList(), R.layout.item_home_header, 53);
                 // Up to 4 items get one column per item (at least one) and show the background image. 5, 6 or 9
                 // items get 3 columns, so 6 fills two rows of 3 and 9 fills three. Any other count
                 // above 4 gets 4 columns, so 7 gives a row of 4 and a row of 3.
-                if (bean.getList() != null && bean.getList().size() > 4) {
+                if (bean.getList().size() > 4) {
                     iv_bg.setVisibility(View.INVISIBLE);
                     if (bean.getList().size() == 5 || bean.getList().size() == 6 || bean.getList().size() == 9) {
                         colum = 3;
@@ -101,13 +100,13 @@ public class ItemHouseUIAdapter extends BaseRecycleViewAdapter<HomeContentBean.H
                     }
                 } else {
                     iv_bg.setVisibility(View.VISIBLE);
-                    colum = Math.max(1, bean.getList() == null ? 0 : bean.getList().size());
+                    colum = Math.max(1, bean.getList().size());
                 }
                 recyclerView.setLayoutManager(new GridLayoutManager(context, colum));
                 recyclerView.setAdapter(adapter1);
             } else {
                 HomeHeaderAdapter adapter1 = (HomeHeaderAdapter) recyclerView.getAdapter();
-                if (bean.getList() != null && bean.getList().size() > 4) {
+                if (bean.getList().size() > 4) {
                     iv_bg.setVisibility(View.INVISIBLE);
                     if (bean.getList().size() == 5 || bean.getList().size() == 6 || bean.getList().size() == 9) {
                         colum = 3;
@@ -116,12 +115,12 @@ public class ItemHouseUIAdapter extends BaseRecycleViewAdapter<HomeContentBean.H
                     }
                 } else {
                     iv_bg.setVisibility(View.VISIBLE);
-                    colum = Math.max(1, bean.getList() == null ? 0 : bean.getList().size());
+                    colum = Math.max(1, bean.getList().size());
                 }
                 // The layout manager is rebuilt on each bind because beans bound to the same
                 // recycled row can need different column counts.
                 recyclerView.setLayoutManager(new GridLayoutManager(context, colum));
-                adapter1.reloadData(bean.getList() == null ? new ArrayList<>() : bean.getList());
+                adapter1.reloadData(bean.getList());
                 adapter1.notifyDataSetChanged();
             }
         }

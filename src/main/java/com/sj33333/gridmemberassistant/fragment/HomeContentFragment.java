@@ -27,6 +27,7 @@ import com.sj33333.gridmemberassistant.utils.AppUtil;
 import com.sj33333.gridmemberassistant.utils.ViewUtils;
 import com.sj33333.gridmemberassistant.view.HomeRecyclerViewRadius;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -233,6 +234,7 @@ public class HomeContentFragment extends BaseFragment {
                     HomeContentBean.HomeIcon data = new HomeContentBean.HomeIcon();
                     data.setTitle("占位");
                     data.setType(99);
+                    data.setList(new ArrayList<>());
                     contentBean.getFunction_arr().add(0,data);
                 }
             }
