@@ -315,4 +315,9 @@ public class MyApp extends Application {
     public static DaoSession getDaoInstant() {
         return daoSession;
     }
+
+    /** The API server's client; its base URL follows the server.url setting. */
+    public static Retrofit getApiRetrofit() {
+        return apiRetrofit;
+    }
 }

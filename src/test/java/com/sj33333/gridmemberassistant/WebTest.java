@@ -128,6 +128,8 @@ public class WebTest extends AppTest {
         JSONObject answer = new JSONObject(page(web, "checkLoginHandler", ""));
         assertEquals("200", answer.getString("state_code"));
         assertEquals("张网格", answer.getJSONObject("userInfo").getString("name"));
+        // a page from elsewhere (a scanned or opened link) is not handed the user
+        assertEquals(AppUtil.sStatusCode204, page(open("https://elsewhere.example/page"), "checkLoginHandler", ""));
         AppUtil.setUser(web, null, true);
         assertEquals(AppUtil.sStatusCode204, page(web, "checkLoginHandler", ""));
 

@@ -61,6 +61,7 @@ import com.sj33333.gridmemberassistant.view.AlertDialogUtils;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONException;
@@ -69,6 +70,8 @@ import org.json.JSONObject;
 public class WebActivity extends BaseActivity implements View.OnClickListener {
 
     private static final String TAG = "WebActivity1";
+    /** The hosts of the app's own pages besides the API server's. Only their pages are handed the stored user. */
+    private static final List<String> PAGE_HOSTS = Arrays.asList("renthouse.example", "portal.example", "records.example");
     ActivityWebBinding binding;
     boolean loadError = false;
     private String url = "";
@@ -291,7 +294,10 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void handler(String data, CallBackFunction function) {
                 Log.i(TAG, "checkLoginHandler,检查登录");
-                if (AppUtil.getUserInfo(context) != null) {
+                // Any other page (a scanned or opened link) is answered as if nobody were logged in.
+                String host = Uri.parse(binding.bwWeb.getUrl()).getHost();
+                boolean ownPage = MyApp.getApiRetrofit().baseUrl().host().equals(host) || PAGE_HOSTS.contains(host);
+                if (ownPage && AppUtil.getUserInfo(context) != null) {
                     Log.i(TAG, "checkLoginHandler,数据库有数据");
                     JSONObject object = new JSONObject();
                     try {
