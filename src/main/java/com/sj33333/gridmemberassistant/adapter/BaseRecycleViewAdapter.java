@@ -72,17 +72,18 @@ public class BaseRecycleViewAdapter<T, K extends ViewDataBinding> extends Recycl
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (isNotFastClick()) {
-                        // position is the value captured when this row was bound.
-                        listener.onItemClick(holder.getDataBing(), position);
+                    // The row's position now, not the one it was bound at: rows inserted or removed
+                    // above it move it without a rebind. A row on its way out has none.
+                    if (isNotFastClick() && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        listener.onItemClick(holder.getDataBing(), holder.getAdapterPosition());
                     }
                 }
             });
             holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    if (isNotFastClick()) {
-                        listener.onLongItemClick(holder.getDataBing(), position);
+                    if (isNotFastClick() && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        listener.onLongItemClick(holder.getDataBing(), holder.getAdapterPosition());
                     }
                     // Returning false leaves the long press unconsumed, so the view can still
                     // deliver its normal click on release.
@@ -144,7 +145,7 @@ public class BaseRecycleViewAdapter<T, K extends ViewDataBinding> extends Recycl
             index = lists.size();
         }
         lists.addAll(index, origin);
-        notifyItemInserted(index);
+        notifyItemRangeInserted(index, origin.size());
     }
 
     /**
