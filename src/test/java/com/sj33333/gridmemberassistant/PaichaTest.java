@@ -250,9 +250,8 @@ public class PaichaTest extends AppTest {
         tap(check, R.id.tv_re_time);
         android.widget.DatePicker picker = ShadowDialog.getLatestDialog().getWindow().getDecorView()
                 .findViewById(R.id.datePicker);
-        java.util.Calendar today = java.util.Calendar.getInstance();
-        today.set(java.util.Calendar.HOUR_OF_DAY, 0);
-        assertTrue(picker.getMinDate() >= today.getTimeInMillis());
+        assertTrue(picker.getMinDate() >= java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault())
+                .toInstant().toEpochMilli());
 
         // a user with hide_s 1 and is_hide 1 neither signs nor states the documents
         PaichaActivity other = newCheck("13800000002", 3);
