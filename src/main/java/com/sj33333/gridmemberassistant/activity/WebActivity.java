@@ -294,7 +294,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void handler(String data, CallBackFunction function) {
                 Log.i(TAG, "checkLoginHandler,检查登录");
-                // Any other page (a scanned or opened link) is answered as if nobody were logged in.
+                // A page off these hosts (a scanned or opened link) is answered as if nobody were logged in.
                 String host = Uri.parse(binding.bwWeb.getUrl()).getHost();
                 boolean ownPage = MyApp.getApiRetrofit().baseUrl().host().equals(host) || PAGE_HOSTS.contains(host);
                 if (ownPage && AppUtil.getUserInfo(context) != null) {
